@@ -1,0 +1,100 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JOptionPane;
+
+/**
+ * The same graph-name check as the Aceptar button built in DialogDatosIniciales, written as its
+ * own listener that reads the dialog's package-visible fields.
+ */
+final class AceptarListener implements ActionListener
+{
+/*
+    Referencia al DialogDatosIniciales cuyas propiedades
+    se usan desde este listener
+*/
+    private final DialogDatosIniciales dialogo;
+
+   AceptarListener(DialogDatosIniciales d)
+{
+    dialogo = d;
+  }
+
+
+    public void actionPerformed(ActionEvent evento)
+    {
+        String nombre = "";
+                int repetir = 1;
+
+                
+                int max,repetido;
+
+                int valido = 1;
+
+                // A graph with no vertices is refused before any name is asked for.
+                if(dialogo.refAMiGrafo.getNumVertices() == 0 )
+                {
+                    JOptionPane.showMessageDialog(dialogo.dialDatosIniciales, "Este grafo no tiene vertices", "Error", JOptionPane.WARNING_MESSAGE);
+                }
+                else
+                {
+
+
+                    while( repetir != 0)
+                    {
+                        repetido = 1;
+
+                        nombre = JOptionPane.showInputDialog(dialogo.dialDatosIniciales, "Introduce el nombre del grafo:", "Nombre del grafo", JOptionPane.PLAIN_MESSAGE);
+
+                        // Any exception thrown here, such as the one from calling equals on the
+                        // null that showInputDialog returns when the prompt is cancelled, is
+                        // ignored, and the name is asked for again.
+                        try
+                        {
+                        if( nombre.equals("") )
+                        {
+                            JOptionPane.showMessageDialog(dialogo.dialDatosIniciales, "Nombre incorrecto", "Aviso", JOptionPane.WARNING_MESSAGE);
+                        }
+                        else
+                        {
+                            max = dialogo.vectorAux.size();
+
+                            for(int i = 0; i < max; ++i)
+                            {
+                                if(((TGrafo)dialogo.vectorAux.elementAt(i)).getNombre().equals(nombre))
+                                {
+                                    JOptionPane.showMessageDialog(dialogo.dialDatosIniciales, "Nombre repetido", "Aviso", JOptionPane.WARNING_MESSAGE);
+                                    repetido = 0;
+                                    break;
+                                }
+                            }
+
+                            if(repetido != 0)
+                            {
+                                dialogo.refAMiGrafo.setNombre(nombre);
+                                repetir = 0;
+                            }
+
+
+
+                            
+                        }
+                      }// fin del try
+
+                      catch(Exception e)
+                      {
+                      }
+
+
+                    }
+
+
+
+
+                    dialogo.dialDatosIniciales.setVisible(false);
+
+                  
+                }
+    }
+
+}

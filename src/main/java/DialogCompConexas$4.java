@@ -1,0 +1,18 @@
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+final class DialogCompConexas$4 extends WindowAdapter {
+
+    DialogCompConexas$4(final DialogCompConexas dialog) {
+        owner = dialog;
+    }
+
+    /**
+     * Closing the window only hides the dialog and does not dispose it.
+     */
+    public void windowClosing(WindowEvent e) {
+        owner.dialCompConexas.setVisible(false);
+    }
+
+    private final DialogCompConexas owner;
+}

@@ -1,0 +1,19 @@
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+/**
+ * Makes closing the renumbering dialog opened from a frame hide it, the same as Aceptar.
+ */
+class DialogRenumerarWindowListener extends WindowAdapter
+{
+  private final DialogRenumerar owner;
+
+  DialogRenumerarWindowListener (DialogRenumerar v)
+  {
+    owner = v;
+  }
+  public void windowClosing(WindowEvent evento)
+  {
+    owner.dialRenumerar.setVisible(false);
+  }
+}
