@@ -41,6 +41,7 @@ class magrada extends JDialog
        setTitle(" MaGraDa 1.1 - Grafos para Matem\u00e1tica Discreta");    
        setBounds(151,77,337,325);
        ventana1=this;
+       addWindowListener(new VentanaCerrar(this));
 
 
        
@@ -101,6 +102,7 @@ class magrada extends JDialog
 
    public void paint(Graphics g) 
  {
+         super.paint(g);	// los botones también
          // Shifts by the insets so that (20,20) is measured from inside the window border.
          g.translate(getInsets().left, getInsets().top);
          // Drawn at a third of its size, so a 300 by 240 image shows as 100 by 80.

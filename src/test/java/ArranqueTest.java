@@ -1,0 +1,72 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Window;
+
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+
+import org.junit.After;
+import org.junit.Test;
+
+/** Los arranques y las piezas que los unen: Abrir con su filtro, java1501, el ratón del modo gráfico. */
+public class ArranqueTest {
+
+	@After
+	public void cierra() {
+		Ventanas.cierraTodo();
+	}
+
+	@Test
+	public void mdMuestraLaVentanaYAbrirCargaUnGrafoYRechazaUnDirectorio() {
+		JFrame f = Ventanas.principal();
+		assertTrue(Ventanas.texto(f).contains("Sin grafos en memoria"));
+
+		Ventanas.menu(f, "Grafo", "Abrir");
+		Ventanas.eligeFichero(Ventanas.datos("cuadrado.gra"));
+		assertEquals("El grafo ha sido cargado con exito", Ventanas.acepta());
+		String info = Ventanas.texto(f);
+		assertTrue(info, info.contains("Cuadrado") && info.contains("Número de Aristas: \n4"));
+
+		Ventanas.menu(f, "Grafo", "Abrir");
+		Ventanas.eligeFichero(Ventanas.datos(""));
+		assertEquals("Has elegido un directorio", Ventanas.acepta());
+	}
+
+	@Test
+	public void java1501MuestraLasCoordenadasDelPuntoPulsado() {
+		Ventanas.enEdt(() -> java1501.main(new String[0]));
+		Window w = Ventanas.ventana("java1501", v -> v instanceof java1501);
+		ZonaCoordenadas zona = Ventanas.busca((JFrame) w, ZonaCoordenadas.class);
+		Ventanas.pincha(zona, 50, 40);
+		Ventanas.hasta("coordenadas", () -> Ventanas.texto((JFrame) w).contains("x = 50, y = 40"));
+	}
+
+	@Test
+	public void enElModoGraficoLosClicsColocanLosVerticesYUnenUnArco() {
+		JFrame f = Ventanas.principal();
+		Ventanas.menu(f, "Modo", "Gráfico");
+		JDialog modo = Ventanas.modoGrafico();
+		Ventanas.menu(modo, "Grafo", "Nuevo");
+		JDialog datos = Ventanas.dialogo("Datos del grafo");
+		Ventanas.pulsa(datos, "Dirigido");
+		Ventanas.elige(datos, 0, 2);
+		Ventanas.pulsa(datos, "Aceptar");
+		Ventanas.responde("Flecha");
+
+		PanelDibujo panel = Ventanas.busca(modo, PanelDibujo.class);
+		Ventanas.pincha(panel, 100, 120);
+		Ventanas.pincha(panel, 300, 200);
+		assertEquals(100, panel.grafoActual.dimeVertice(0).coordX);
+		assertEquals(200, panel.grafoActual.dimeVertice(1).coordY);
+		assertTrue(Ventanas.texto(modo).contains("Inserta arcos en el grafo"));
+
+		Ventanas.pincha(panel, 112, 132);	// el centro del vértice dibujado
+		Ventanas.pincha(panel, 312, 212);
+		Ventanas.pincha(panel, 600, 20);	// FIN
+		Ventanas.menu(modo, "Modo", "Texto");
+		Ventanas.hasta("vuelta a la ventana principal", () -> !modo.isShowing());
+		String info = Ventanas.texto(f);
+		assertTrue(info, info.contains("Flecha") && info.contains("Número de Arcos: \n1"));
+	}
+}
