@@ -271,8 +271,8 @@ class FramePrincipal {
 			public void actionPerformed(ActionEvent evento) {
 				{	// Solo me defino un grafo
 					// grafoActual is replaced before the dialog opens. If the new graph is then
-					// rejected, grafoActual stays null and is not restored to the graph that was
-					// current before.
+					// rejected, the graph that was current before (or null) is restored.
+					TGrafo grafoAnterior = grafoActual;
 					grafoActual = new TGrafo();
 
 					dialogDatosIniciales = new DialogDatosIniciales(framePrincipal, grafoActual, vectorGrafos);
@@ -280,7 +280,7 @@ class FramePrincipal {
 					// An empty name is taken to mean the dialog was not accepted, and the new
 					// graph is not kept.
 					if(grafoActual.getNombre().equals(""))
-						grafoActual = null;
+						grafoActual = grafoAnterior;
 					else{	// Porque he aceptado el grafo en
 							// DialogDatosIniciales y he especificado un nombre
 							// para el grafo

@@ -213,4 +213,11 @@ class Ventanas {
 		});
 		sincroniza();
 	}
+
+	/** Abre un fichero .gra con Grafo > Abrir y acepta el aviso de carga. */
+	static void abre(Window w, String fichero) {
+		menu(w, "Grafo", "Abrir");
+		eligeFichero(datos(fichero));
+		acepta();
+	}
 }
