@@ -461,7 +461,7 @@ class DialogGrafosIsomorfos{
   }
   
   /**
-   * Position k of isoMerfos holds the 1-based grafo2 vertex that grafo1's vertex k maps to. After
+   * Position k of isoMerfos holds the 1-based grafo2 position that grafo1's vertex k maps to. After
    * both passes, matrizAuxFin[i][j] is grafo2's cell (p(i), p(j)). With p = [2,1],
    * matrizAuxFin[0][1] is grafo2's cell (1,0).
    */
@@ -526,17 +526,17 @@ class DialogGrafosIsomorfos{
     
     for(int i=0; i<numVerticesPDR; i++){
 
-      // Candidates are grafo1's vertex numbers, but they index grafo2's matrix after subtracting
-      // one. Both graphs must number their vertices 1..n.
-      if(!loTiene(isoMerfos,grafo1.dimeVertice(i).numVertice)){
-        isoMerfosAux.addElement(new Integer(grafo1.dimeVertice(i).numVertice));
+      // Candidates are grafo2's positions counted from 1; they index grafo2's matrix after
+      // subtracting one, whatever the vertices' numbers are.
+      if(!loTiene(isoMerfos,i+1)){
+        isoMerfosAux.addElement(new Integer(i+1));
       }
     }
     return isoMerfosAux;
   }
   
   /**
-   * Depth-first search over every ordering of the n vertex numbers, up to n! complete mappings.
+   * Depth-first search over every ordering of the n vertex positions, up to n! complete mappings.
    * isoMerfos is the partial mapping built so far.
    */
   private void PDR(Vector isoMerfos){

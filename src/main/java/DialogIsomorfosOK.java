@@ -138,7 +138,7 @@ class DialogIsomorfosOK {
 
             cadAux = cadAux + "  <->  ";
 
-            // buenVector guarda numeros de vertice empezando en 1
+            // buenVector guarda posiciones de vertice de grafo2 empezando en 1
             posicion = ((Integer) buenVector.elementAt(cont)).intValue() - 1;
             auxVert2 = new TVertice(grafo2.dimeVertice(posicion));
             cadAux = cadAux + "N " + auxVert2.numVertice;

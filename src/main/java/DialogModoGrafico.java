@@ -977,13 +977,13 @@ class DialogModoGrafico
 					{
 						for (int j = 0; j < numVertices; j++)
 						{
-							// A -1 anywhere in row i marks vertex i+1 as lying on a cycle. The
-							// first one found is reported.
+							// A -1 anywhere in row i marks the vertex at position i as lying on a
+							// cycle. The first one found is reported.
 							if(matrizDeCiclos[i][j].intValue() == -1)
 							{
 								JOptionPane.showMessageDialog(dialModoGrafico, 
 									new StringBuffer("El grafo es CÍCLICO. El vértice ")
-									.append(i+1).append(" aparece en un ciclo").toString(),	
+									.append(grafoActual.dimeVertice(i).numVertice).append(" aparece en un ciclo").toString(),	
 									" Grafo Cíclico", JOptionPane.INFORMATION_MESSAGE);	
 								return;
 							}

@@ -1015,9 +1015,9 @@ class DialogMostrarMatriz{
 			}
 			public int getRowCount(){ return refAMiGrafo.getNumVertices(); } 
 			public Object getValueAt(int row, int col){
-				// A null cell shows "-". Any other value is shown as the Integer itself.
+				// A null cell shows "-". Any other value is a numeroAux, shown as its vertex's number.
 				if(matrizCaminosFW[row][col] == null) return new String("-");
-				else return matrizCaminosFW[row][col];
+				else return new Integer(refAMiGrafo.dimeVerticePorNumeroAux(matrizCaminosFW[row][col].intValue()).numVertice);
 			}
 			public boolean isCellEditable(int row,int col){
 				return false;
@@ -1444,9 +1444,9 @@ class DialogMostrarMatriz{
 			}
 			public int getRowCount(){ return refAMiGrafo.getNumVertices(); } 
 			public Object getValueAt(int row, int col){
-				// A null cell in the paths matrix shows "-".
+				// A null cell in the paths matrix shows "-", any other its vertex's number.
 				if(matrizCaminosFW[row][col] == null) return new String("-");
-				else return matrizCaminosFW[row][col];
+				else return new Integer(refAMiGrafo.dimeVerticePorNumeroAux(matrizCaminosFW[row][col].intValue()).numVertice);
 			}
 			public boolean isCellEditable(int row,int col){
 				return false;

@@ -881,12 +881,12 @@ class FramePrincipal {
 						matrizDeCiclos = grafoActual.calculaMatrizDeLosCiclos();
 						int numvertices = grafoActual.getNumVertices();
 
-						// A cell equal to -1 marks vertex i + 1 as lying on a cycle. The first one
-						// found is reported, and the handler returns.
+						// A cell equal to -1 marks the vertex at position i as lying on a cycle.
+						// The first one found is reported, and the handler returns.
 						for(int i = 0 ; i < numvertices ; i++){
 							for(int j = 0 ; j < numvertices ; j++)
 								if(matrizDeCiclos[i][j].intValue() == -1){
-									JOptionPane.showMessageDialog(framePrincipal, "El grafo es CÍCLICO. El vértice " + (i + 1) + " aparece en un ciclo", " Grafo Cíclico", JOptionPane.INFORMATION_MESSAGE);
+									JOptionPane.showMessageDialog(framePrincipal, "El grafo es CÍCLICO. El vértice " + grafoActual.dimeVertice(i).numVertice + " aparece en un ciclo", " Grafo Cíclico", JOptionPane.INFORMATION_MESSAGE);
 									return;
 								}
 						}

@@ -1048,8 +1048,7 @@ class TGrafo
   public void actualizaMatrizPesos(Integer i, int pos, int neg) {matrizPesos[pos][neg]=new Integer(i.intValue());}
 
   /**
-   * Looks up vertices by number i+1, so numbers 1..n must match positions 0..n-1. Pairs with no
-   * edge store -1.
+   * Looks up vertices by position, matching the matrix indices. Pairs with no edge store -1.
    */
   public void actualizaMatrizPesos()
   {
@@ -1058,7 +1057,7 @@ class TGrafo
      for (int i=0;i<numVertices;i++)
       for (int j=0;j<numVertices;j++)
       {
-        int peso=dimePesoArco(dimeVerticePorNumero(i+1), dimeVerticePorNumero(j+1));
+        int peso=dimePesoArco(dimeVertice(i), dimeVertice(j));
         matrizPesos[i][j]=new Integer(peso);
       }
     }
@@ -1067,7 +1066,7 @@ class TGrafo
       for (int i=0;i<numVertices;i++)
       for (int j=0;j<numVertices;j++)
       {
-        int peso=dimePesoArista(dimeVerticePorNumero(i+1), dimeVerticePorNumero(j+1));
+        int peso=dimePesoArista(dimeVertice(i), dimeVertice(j));
         matrizPesos[i][j]=new Integer(peso);
       }
     }
@@ -1243,8 +1242,7 @@ class TGrafo
 
   /**
    * Same closure as algWarshall but without forcing the diagonal, so R[i][i]=1 only when vertex i
-   * lies on a cycle. Returns the 1-based position of the first such vertex, or 0 when there is
-   * none.
+   * lies on a cycle. Returns the number of the first such vertex, or 0 when there is none.
    */
   public int esCiclicoDir()
   {
@@ -1263,7 +1261,7 @@ class TGrafo
        matrizR[j][k]=new Integer(aux2.intValue());
       }
     for (int i=0;i<numVertices;i++)
-    if (matrizR[i][i].intValue()==1) return i+1;
+    if (matrizR[i][i].intValue()==1) return dimeVertice(i).numVertice;
     return 0;
   }
 
@@ -1529,8 +1527,8 @@ class TGrafo
      for (int j=i; j<numVertices; j++)
       if (matrizCiclosOK[i][j].intValue()==-2)
       {
-       TVertice v1=new TVertice(dimeVerticePorNumero(i+1));
-       TVertice v2=new TVertice(dimeVerticePorNumero(j+1));
+       TVertice v1=new TVertice(dimeVertice(i));
+       TVertice v2=new TVertice(dimeVertice(j));
        int peso;
        if (ponderado) peso=dimePesoArista(v1,v2);
        else peso=-1;
