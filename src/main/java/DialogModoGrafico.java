@@ -452,6 +452,7 @@ class DialogModoGrafico
 					dialBorrar = new DialogBorrar(dialModoGrafico, devuelveThis(), grafoActual,
 															vectorGrafos, borrar, seleccionar,
 															modificar, nombrarVertices, guardar);
+					numGrafos = vectorGrafos.size();	// DialogBorrar quita grafos del vector
 
 				// DialogBorrar receives this object and may change the current graph. The menus
 				// are refreshed from whatever grafoActual is afterwards.
@@ -2633,7 +2634,7 @@ class DialogModoGrafico
 		// counter-clockwise.
 		int anguloGrd = 360/numVertices;
 		double 		anguloRad = Math.PI*anguloGrd/180;
-		int 	numPuntos = 360/anguloGrd;
+		int 	numPuntos = numVertices;
 		double anguloActual = 0;
 		
 		for(int i = 0; i < numPuntos; i++)
