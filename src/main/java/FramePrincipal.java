@@ -1839,6 +1839,7 @@ class FramePrincipal {
 					// path code below indexes by it.
 					grafoActual.asignaNumeroAuxFW();
 
+					auxVert1FW = auxVert2FW = new TVertice();	// numVertice 0: nada elegido
 					dialSelecVert = new DialogSelecVert(framePrincipal, grafoActual, devuelveThis(), true);
 					if( (auxVert1FW.numVertice == 0) || (auxVert2FW.numVertice == 0) )
 						JOptionPane.showMessageDialog(framePrincipal, "No has elegido correctamente", " Aviso", JOptionPane.WARNING_MESSAGE);
@@ -2003,13 +2004,13 @@ class FramePrincipal {
 						JOptionPane.showMessageDialog(framePrincipal, "No se puede aplicar el algoritmo. El grafo NO es CONEXO", " Algoritmo de Prim", JOptionPane.INFORMATION_MESSAGE);
 					} else{
 						// El grafo es conexo, así que aplico Prim, pidiendo antes el vértice inicial
-						auxVertPrim = new TVertice();
+						auxVertDijkstra = new TVertice();
 
 						dialSelecVert = new DialogSelecVert(framePrincipal, grafoActual, devuelveThis());
 
 						// Prim reuses the Dijkstra vertex picker, so the chosen vertex arrives in
-						// auxVertDijkstra and not in auxVertPrim. It is moved across here, and the
-						// shared field is cleared.
+						// auxVertDijkstra, reset above, and not in auxVertPrim. It is moved across
+						// here, and the shared field is cleared.
 						auxVertPrim = auxVertDijkstra;
 						auxVertDijkstra = null;	// El dialog devuelve el vértice elegido en auxVertDijkstra
 

@@ -3,6 +3,7 @@ import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
@@ -212,6 +213,11 @@ class Ventanas {
 			c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_CLICKED, t, 0, x, y, 1, false, MouseEvent.BUTTON1));
 		});
 		sincroniza();
+	}
+
+	/** Cierra la ventana con su botón de cierre, sin elegir nada. */
+	static void cierraVentana(Window w) {
+		SwingUtilities.invokeLater(() -> w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING)));
 	}
 
 	/** Abre un fichero .gra con Grafo > Abrir y acepta el aviso de carga. */
