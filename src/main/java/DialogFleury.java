@@ -234,14 +234,13 @@ class DialogFleury {
         if( grafoAux.dimeGradoDeSalida(v) == 1 ) {
           for(posicion=0; posicion<grafoAux.getNumArcos(); posicion++) {
             auxArco = grafoAux.dameArco(posicion);
-            // The arc and the edge at the same position are taken to match, so both graphs must
-            // keep the same order. Every removal and reinsertion here is therefore done on both
-            // graphs at the same position.
-            auxArista = grafoAux2.dameArista(posicion);
+            // The undirected edge that matches the arc is removed and put back by the arc's own
+            // ends and weight, not by position: eliminaArista takes the first edge with those ends
+            // in either direction, so the two lists do not keep the same order.
             if( auxArco.verticeO.numVertice == v.numVertice ) {
               grafoAux.eliminaArco(auxArco.verticeO,auxArco.verticeD,auxArco.peso);
               grafoAux.actualizaMatrizAdy();
-              grafoAux2.eliminaArista(auxArista.vertice1,auxArista.vertice2,auxArista.peso);
+              grafoAux2.eliminaArista(auxArco.verticeO,auxArco.verticeD,auxArco.peso);
               grafoAux2.actualizaMatrizAdy();
               if( (grafoAux.dimeGradoDeEntrada(v) == 0) )
                 nCompConexas++;
@@ -255,13 +254,12 @@ class DialogFleury {
           // Se toma el primer arco cuya eliminacion no cambia el numero de componentes conexas
           for(posicion=0; posicion<grafoAux.getNumArcos(); posicion++) {
             auxArco = grafoAux.dameArco(posicion);
-            auxArista = grafoAux2.dameArista(posicion);
             if( auxArco.verticeO.numVertice == v.numVertice ) {
               auxArco2 = new TArco(auxArco);
-              auxArista2 = new TArista(auxArista);
+              auxArista2 = new TArista(0,auxArco.verticeO,auxArco.verticeD,auxArco.peso);
               grafoAux.eliminaArco(auxArco.verticeO,auxArco.verticeD,auxArco.peso);
               grafoAux.actualizaMatrizAdy();
-              grafoAux2.eliminaArista(auxArista.vertice1,auxArista.vertice2,auxArista.peso);
+              grafoAux2.eliminaArista(auxArco.verticeO,auxArco.verticeD,auxArco.peso);
               grafoAux2.actualizaMatrizAdy();
               // A removal is kept only if the undirected component count stays the same; otherwise
               // the arc and the edge go back.
@@ -290,11 +288,10 @@ class DialogFleury {
         if( grafoAux.dimeGradoDeSalida(v) == 1 ) {
           for(posicion=0; posicion<grafoAux.getNumArcos(); posicion++) {
             auxArco = grafoAux.dameArco(posicion);
-            auxArista = grafoAux2.dameArista(posicion);
             if( auxArco.verticeO.numVertice == v.numVertice ) {
               grafoAux.eliminaArco(auxArco.verticeO,auxArco.verticeD,auxArco.peso);
               grafoAux.actualizaMatrizAdy();
-              grafoAux2.eliminaArista(auxArista.vertice1,auxArista.vertice2,auxArista.peso);
+              grafoAux2.eliminaArista(auxArco.verticeO,auxArco.verticeD,auxArco.peso);
               grafoAux2.actualizaMatrizAdy();
               if( (grafoAux.dimeGradoDeEntrada(v) == 0) )
                 nCompConexas++;
@@ -308,13 +305,12 @@ class DialogFleury {
           // Se toma el primer arco cuya eliminacion no cambia el numero de componentes conexas
           for(posicion=0; posicion<grafoAux.getNumArcos(); posicion++) {
             auxArco = grafoAux.dameArco(posicion);
-            auxArista = grafoAux2.dameArista(posicion);
             if( auxArco.verticeO.numVertice == v.numVertice ) {
               auxArco2 = new TArco(auxArco);
-              auxArista2 = new TArista(auxArista);
+              auxArista2 = new TArista(0,auxArco.verticeO,auxArco.verticeD,auxArco.peso);
               grafoAux.eliminaArco(auxArco.verticeO,auxArco.verticeD,auxArco.peso);
               grafoAux.actualizaMatrizAdy();
-              grafoAux2.eliminaArista(auxArista.vertice1,auxArista.vertice2,auxArista.peso);
+              grafoAux2.eliminaArista(auxArco.verticeO,auxArco.verticeD,auxArco.peso);
               grafoAux2.actualizaMatrizAdy();
               if( grafoAux2.dimeNumeroDeComponentesConexas() == nCompConexas ) {
                 v = new TVertice(auxArco2.verticeD);

@@ -794,14 +794,13 @@ class PanelDibujoMouseAdapter extends MouseAdapter {
 			if (panel.grafoActual.dimeGradoDeSalida(panel.auxVertF1) == 1) {        //el vértice actual sólo tiene un arco de salida
 				for (int i = 0; i < panel.grafoActual.getNumArcos(); i++) {
 					panel.auxArco = panel.grafoActual.dameArco(i);
-					// The arcs of grafoActual and the edges of grafoAuxNODIR are read with the
-					// same index i. Position i in both must describe the same connection, and
-					// every removal and restore below touches both graphs to keep them in step.
-					panel.auxArista = panel.grafoAuxNODIR.dameArista(i);
+					// The edge of grafoAuxNODIR that matches the arc is removed and restored by
+					// the arc's own ends and weight, not by index: the two lists do not keep the
+					// same order once arcs run both ways between two vertices.
 					if (panel.auxArco.verticeO.numVertice == panel.auxVertF1.numVertice && panel.auxArco.verticeD.numVertice == panel.auxVertF2.numVertice) {
 						panel.grafoActual.eliminaArco(panel.auxArco.verticeO, panel.auxArco.verticeD, panel.auxArco.peso);
 						panel.grafoActual.actualizaMatrizAdy();
-						panel.grafoAuxNODIR.eliminaArista(panel.auxArista.vertice1, panel.auxArista.vertice2, panel.auxArista.peso);
+						panel.grafoAuxNODIR.eliminaArista(panel.auxArco.verticeO, panel.auxArco.verticeD, panel.auxArco.peso);
 						panel.grafoAuxNODIR.actualizaMatrizAdy();
 						panel.numCompConexas = panel.grafoAuxNODIR.dimeNumeroDeComponentesConexas();
 						panel.auxVertF1 = new TVertice(panel.auxVertF2);
@@ -831,15 +830,14 @@ class PanelDibujoMouseAdapter extends MouseAdapter {
 			else {
 				for (int i = 0; i < panel.grafoActual.getNumArcos(); i++) {
 					panel.auxArco = panel.grafoActual.dameArco(i);
-					panel.auxArista = panel.grafoAuxNODIR.dameArista(i);
 					if (panel.auxArco.verticeO.numVertice == panel.auxVertF1.numVertice && panel.auxArco.verticeD.numVertice == panel.auxVertF2.numVertice) {
 						// Copies are taken before the removal so that the arc and edge can be put
 						// back unchanged if the test below rejects the move.
 						panel.arcoAGuardar = new TArco(panel.auxArco);
-						panel.aristaAGuardar = new TArista(panel.auxArista);
+						panel.aristaAGuardar = new TArista(0, panel.auxArco.verticeO, panel.auxArco.verticeD, panel.auxArco.peso);
 						panel.grafoActual.eliminaArco(panel.auxArco.verticeO, panel.auxArco.verticeD, panel.auxArco.peso);
 						panel.grafoActual.actualizaMatrizAdy();
-						panel.grafoAuxNODIR.eliminaArista(panel.auxArista.vertice1, panel.auxArista.vertice2, panel.auxArista.peso);
+						panel.grafoAuxNODIR.eliminaArista(panel.auxArco.verticeO, panel.auxArco.verticeD, panel.auxArco.peso);
 						panel.grafoAuxNODIR.actualizaMatrizAdy();
 						// The arc is removed from both graphs on trial. It stays removed only if
 						// the undirected copy still has numCompConexas components. Otherwise both
@@ -1042,11 +1040,10 @@ class PanelDibujoMouseAdapter extends MouseAdapter {
 			if (panel.grafoActual.dimeGradoDeSalida(panel.auxVertF1) == 1) {        //el vértice actual sólo tiene un arco de salida
 				for (int i = 0; i < panel.grafoActual.getNumArcos(); i++) {
 					panel.auxArco = panel.grafoActual.dameArco(i);
-					panel.auxArista = panel.grafoAuxNODIR.dameArista(i);
 					if (panel.auxArco.verticeO.numVertice == panel.auxVertF1.numVertice && panel.auxArco.verticeD.numVertice == panel.auxVertF2.numVertice) {
 						panel.grafoActual.eliminaArco(panel.auxArco.verticeO, panel.auxArco.verticeD, panel.auxArco.peso);
 						panel.grafoActual.actualizaMatrizAdy();
-						panel.grafoAuxNODIR.eliminaArista(panel.auxArista.vertice1, panel.auxArista.vertice2, panel.auxArista.peso);
+						panel.grafoAuxNODIR.eliminaArista(panel.auxArco.verticeO, panel.auxArco.verticeD, panel.auxArco.peso);
 						panel.grafoAuxNODIR.actualizaMatrizAdy();
 						panel.numCompConexas = panel.grafoAuxNODIR.dimeNumeroDeComponentesConexas();
 						panel.auxVertF1 = new TVertice(panel.auxVertF2);
@@ -1074,13 +1071,12 @@ class PanelDibujoMouseAdapter extends MouseAdapter {
 			else {
 				for (int i = 0; i < panel.grafoActual.getNumArcos(); i++) {
 					panel.auxArco = panel.grafoActual.dameArco(i);
-					panel.auxArista = panel.grafoAuxNODIR.dameArista(i);
 					if (panel.auxArco.verticeO.numVertice == panel.auxVertF1.numVertice && panel.auxArco.verticeD.numVertice == panel.auxVertF2.numVertice) {
 						panel.arcoAGuardar = new TArco(panel.auxArco);
-						panel.aristaAGuardar = new TArista(panel.auxArista);
+						panel.aristaAGuardar = new TArista(0, panel.auxArco.verticeO, panel.auxArco.verticeD, panel.auxArco.peso);
 						panel.grafoActual.eliminaArco(panel.auxArco.verticeO, panel.auxArco.verticeD, panel.auxArco.peso);
 						panel.grafoActual.actualizaMatrizAdy();
-						panel.grafoAuxNODIR.eliminaArista(panel.auxArista.vertice1, panel.auxArista.vertice2, panel.auxArista.peso);
+						panel.grafoAuxNODIR.eliminaArista(panel.auxArco.verticeO, panel.auxArco.verticeD, panel.auxArco.peso);
 						panel.grafoAuxNODIR.actualizaMatrizAdy();
 						if (panel.grafoAuxNODIR.dimeNumeroDeComponentesConexas() != panel.numCompConexas) {		//hay más componentes --> no válido (excepto final)
 							panel.grafoActual.addArco(panel.arcoAGuardar);

@@ -47,4 +47,21 @@ public class AlgoritmosTest {
 		Ventanas.cierraVentana(Ventanas.dialogo(" Seleccionar Vértices"));
 		assertEquals("No has elegido correctamente", Ventanas.acepta());
 	}
+
+	/** Una ruta que usa cada arco una vez: consecutivos unidos por un arco distinto cada vez. */
+	static void usaCadaArcoUnaVez(String ruta, String... arcos) {
+		java.util.List<String> quedan = new java.util.ArrayList<>(java.util.Arrays.asList(arcos));
+		String[] v = ruta.trim().split("\\s+");
+		for (int i = 1; i < v.length; i++)
+			assertTrue(ruta, quedan.remove(v[i - 1] + ">" + v[i]));
+		assertTrue(ruta, quedan.isEmpty());
+	}
+
+	@Test
+	public void fleuryEnUnDigrafoConArcosEnAmbosSentidos() {
+		JFrame f = abre("idayvuelta.gra");
+		Ventanas.menu(f, "Algoritmos", "Fleury");
+		String ruta = Ventanas.texto(Ventanas.dialogo(" Algoritmo de Fleury")).replace("N ", "");
+		usaCadaArcoUnaVez(ruta, "2>3", "2>1", "3>2", "1>2", "3>4");
+	}
 }

@@ -65,4 +65,26 @@ public class ModoGraficoTest {
 			escrito.delete();
 		}
 	}
+
+	/** Pincha en el centro del vértice con ese número. */
+	static void pinchaVertice(PanelDibujo panel, int numero) {
+		TVertice v = panel.grafoActual.dimeVerticePorNumero(numero);
+		Ventanas.pincha(panel, v.coordX + 12, v.coordY + 12);
+	}
+
+	@Test
+	public void fleuryPinchadoEnUnDigrafoConArcosEnAmbosSentidos() {
+		JFrame f = Ventanas.principal();
+		Ventanas.abre(f, "idayvuelta.gra");
+		JDialog modo = entra(f);
+		PanelDibujo panel = Ventanas.busca(modo, PanelDibujo.class);
+		Ventanas.menu(modo, "Algoritmos", "Fleury");
+		for (int v : new int[] {3, 2, 1, 2, 3})
+			pinchaVertice(panel, v);
+		assertTrue(Ventanas.texto(modo).contains("Selecciona el siguiente vértice"));
+		pinchaVertice(panel, 4);
+		assertEquals("Enhorabuena, has finalizado correctamente el Camino", Ventanas.acepta());
+		String ruta = Ventanas.texto(Ventanas.dialogo(" Algoritmo de Fleury")).replace("N ", "");
+		AlgoritmosTest.usaCadaArcoUnaVez(ruta, "2>3", "2>1", "3>2", "1>2", "3>4");
+	}
 }
