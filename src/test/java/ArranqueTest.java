@@ -1,10 +1,17 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.Point;
 import java.awt.Window;
+import java.awt.image.BufferedImage;
 
+import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Test;
@@ -68,5 +75,55 @@ public class ArranqueTest {
 		Ventanas.hasta("vuelta a la ventana principal", () -> !modo.isShowing());
 		String info = Ventanas.texto(f);
 		assertTrue(info, info.contains("Flecha") && info.contains("Número de Arcos: \n1"));
+	}
+
+	@Test
+	public void magradaComienzaYAlCerrarseTermina() {
+		Ventanas.enEdt(() -> SwingUtilities.invokeLater(() -> magrada.main(new String[0])));
+		JDialog inicio = (JDialog) Ventanas.ventana("magrada", w -> w instanceof magrada);
+		JButton comenzar = Ventanas.busca(inicio, JButton.class, b -> b.getText().trim().equals("Comenzar"));
+		BufferedImage imagen = new BufferedImage(inicio.getWidth(), inicio.getHeight(), BufferedImage.TYPE_INT_RGB);
+		Ventanas.enEdt(() -> {
+			Graphics g = imagen.getGraphics();
+			g.setColor(Color.white);
+			g.fillRect(0, 0, imagen.getWidth(), imagen.getHeight());
+			inicio.paint(g);
+		});
+		Point esquina = SwingUtilities.convertPoint(comenzar, 0, 0, inicio);
+		boolean conTexto = false;	// el texto del botón se pinta oscuro
+		for (int x = 0; x < comenzar.getWidth(); x++)
+			for (int y = 0; y < comenzar.getHeight(); y++)
+				conTexto |= new Color(imagen.getRGB(esquina.x + x, esquina.y + y)).getRed() < 100;
+		assertTrue("el botón Comenzar se ve", conTexto);
+		Ventanas.pulsa(inicio, "Comenzar");
+		JFrame f = (JFrame) Ventanas.ventana("ventana principal", w -> w instanceof JFrame);
+		assertTrue(Ventanas.texto(f).contains("Sin grafos en memoria"));
+		assertFalse(inicio.isShowing());
+
+		Ventanas.enEdt(() -> SwingUtilities.invokeLater(() -> magrada.main(new String[0])));
+		JDialog otro = (JDialog) Ventanas.ventana("magrada", w -> w instanceof magrada && w != inicio);
+		Ventanas.sinSalir(() -> {
+			Ventanas.cierraVentana(otro);
+			Ventanas.hasta("salida al cerrar", () -> Ventanas.pidioSalir);
+		});
+		Ventanas.enEdt(() -> SwingUtilities.invokeLater(() -> magrada.main(new String[0])));
+		JDialog tercero = (JDialog) Ventanas.ventana("magrada", w -> w instanceof magrada && w != inicio && w != otro);
+		Ventanas.sinSalir(() -> {
+			Ventanas.pulsa(tercero, "Salir");
+			Ventanas.hasta("salida con Salir", () -> Ventanas.pidioSalir);
+		});
+	}
+
+	@Test
+	public void mCambiaLaOPorM() {
+		java.io.PrintStream antes = System.out;
+		java.io.ByteArrayOutputStream salida = new java.io.ByteArrayOutputStream();
+		System.setOut(new java.io.PrintStream(salida, true));
+		try {
+			m.main(new String[0]);
+		} finally {
+			System.setOut(antes);
+		}
+		assertEquals("Antes: Hola" + System.lineSeparator() + "Despues: Hmla" + System.lineSeparator(), salida.toString());
 	}
 }

@@ -139,6 +139,15 @@ class Ventanas {
 		});
 	}
 
+	/** Escribe en el campo de texto número indice del contenedor. */
+	static void escribe(Container c, int indice, String texto) {
+		enEdt(() -> {
+			int i = 0;
+			for (Component h : todos(c))
+				if (h instanceof javax.swing.JTextField && i++ == indice) ((javax.swing.JTextField) h).setText(texto);
+		});
+	}
+
 	static java.util.List<Component> todos(Container c) {
 		java.util.List<Component> l = new java.util.ArrayList<>();
 		for (Component h : c.getComponents()) {
@@ -218,6 +227,25 @@ class Ventanas {
 	/** Cierra la ventana con su botón de cierre, sin elegir nada. */
 	static void cierraVentana(Window w) {
 		SwingUtilities.invokeLater(() -> w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING)));
+	}
+
+	static volatile boolean pidioSalir;
+
+	/** Ejecuta la acción con System.exit vigilado: la salida se anota en pidioSalir y no ocurre. */
+	static void sinSalir(Runnable accion) {
+		pidioSalir = false;
+		System.setSecurityManager(new SecurityManager() {
+			public void checkPermission(java.security.Permission p) {}
+			public void checkExit(int estado) {
+				pidioSalir = true;
+				throw new SecurityException("salida vigilada");
+			}
+		});
+		try {
+			accion.run();
+		} finally {
+			System.setSecurityManager(null);
+		}
 	}
 
 	/** Abre un fichero .gra con Grafo > Abrir y acepta el aviso de carga. */
