@@ -72,6 +72,13 @@ public class VerticeBorradoTest {
 		assertEquals("Los grafos seleccionados son ISOMORFOS", Ventanas.acepta());
 		String combinacion = Ventanas.texto(Ventanas.ventana("combinación", w -> w instanceof JDialog && w != seleccion && ((JDialog) w).getTitle().equals(" Grafos Isomorfos")));
 		assertTrue(combinacion, combinacion.contains("N 1  <->  N 2\nN 2  <->  N 1\nN 4  <->  N 3"));
+		Ventanas.cierraTodo();
+		f = Ventanas.principal();
+		Ventanas.abre(f, "tres.gra");
+		Ventanas.abre(f, "camino.gra");
+		Ventanas.menu(f, "Cálculos Básicos", "Grafos Isomorfos");
+		Ventanas.pulsa(Ventanas.dialogo(" Grafos Isomorfos"), "OK");
+		assertEquals("Los grafos seleccionados son el mismo", Ventanas.acepta());
 	}
 
 	@Test
