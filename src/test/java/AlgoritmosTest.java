@@ -66,6 +66,13 @@ public class AlgoritmosTest {
 	}
 
 	@Test
+	public void fleuryNoDirigidoEvitaElPuente() {
+		JFrame f = abre("pajarita.gra");
+		Ventanas.menu(f, "Algoritmos", "Fleury");
+		assertTrue(Ventanas.texto(Ventanas.dialogo(" Algoritmo de Fleury")).startsWith("N 1\nN 2\nN 3\nN 4\nN 5\nN 3\nN 1\n"));
+	}
+
+	@Test
 	public void fleuryRechazaCuatroVerticesImpares() {
 		JFrame f = abre("estrella.gra");
 		Ventanas.menu(f, "Algoritmos", "Fleury");

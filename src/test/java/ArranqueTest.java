@@ -7,6 +7,8 @@ import java.awt.Graphics;
 import java.awt.Point;
 import java.awt.Window;
 import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -25,7 +27,7 @@ public class ArranqueTest {
 	}
 
 	@Test
-	public void mdMuestraLaVentanaYAbrirCargaUnGrafoYRechazaUnDirectorio() {
+	public void mdMuestraLaVentanaYAbrirCargaUnGrafoYRechazaUnDirectorioOUnFicheroMalo() throws Exception {
 		JFrame f = Ventanas.principal();
 		assertTrue(Ventanas.texto(f).contains("Sin grafos en memoria"));
 
@@ -38,6 +40,17 @@ public class ArranqueTest {
 		Ventanas.menu(f, "Grafo", "Abrir");
 		Ventanas.eligeFichero(Ventanas.datos(""));
 		assertEquals("Has elegido un directorio", Ventanas.acepta());
+
+		File malo = File.createTempFile("malo", ".gra");
+		try {
+			Files.write(malo.toPath(), "nombre Malo\n".getBytes());
+			Ventanas.menu(f, "Grafo", "Abrir");
+			Ventanas.eligeFichero(malo);
+			assertEquals("java.lang.Exception: El formato del fichero no es correcto1", Ventanas.acepta());
+		} finally {
+			malo.delete();
+		}
+		assertTrue(Ventanas.texto(f).contains("Cuadrado"));
 	}
 
 	@Test

@@ -271,4 +271,17 @@ public class ModoGraficoTest {
 		assertEquals(3, panel.grafoActual.getNumArcos());
 		assertEquals(0, panel.grafoActual.numArcosEntreEstosVertices(panel.grafoActual.dimeVertice(0), panel.grafoActual.dimeVertice(1)));
 	}
+
+	@Test
+	public void fleuryPinchadoEnUnNoDirigidoNoDejaCruzarUnPuente() {
+		PanelDibujo panel = entraCon("pajarita.gra");
+		Ventanas.menu(modo(panel), "Algoritmos", "Fleury");
+		for (int v : new int[] {1, 2, 3, 1})
+			pinchaVertice(panel, v);
+		assertEquals("Esa arista no se puede quitar porque aumentaría el número de componentes conexas. Elige otra", Ventanas.acepta());
+		for (int v : new int[] {4, 5, 3, 1})
+			pinchaVertice(panel, v);
+		assertEquals("Enhorabuena, has finalizado correctamente el Tour", Ventanas.acepta());
+		assertTrue(Ventanas.texto(Ventanas.dialogo(" Algoritmo de Fleury")).startsWith("N 1\nN 2\nN 3\nN 4\nN 5\nN 3\nN 1\n"));
+	}
 }
