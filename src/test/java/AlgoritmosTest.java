@@ -15,15 +15,9 @@ public class AlgoritmosTest {
 		Ventanas.cierraTodo();
 	}
 
-	static JFrame abre(String fichero) {
-		JFrame f = Ventanas.principal();
-		Ventanas.abre(f, fichero);
-		return f;
-	}
-
 	@Test
 	public void primDesdeElVerticeElegido() {
-		JFrame f = abre("cuadrado.gra");
+		JFrame f = Ventanas.principalCon("cuadrado.gra");
 		Ventanas.menu(f, "Algoritmos", "Prim");
 		Ventanas.pulsa(Ventanas.dialogo(" Seleccionar Vértice"), "OK");
 		Ventanas.pulsa(Ventanas.dialogo(" Algoritmo de Prim"), "Aceptar");
@@ -37,7 +31,7 @@ public class AlgoritmosTest {
 
 	@Test
 	public void floydWarshallEntreDosVertices() {
-		JFrame f = abre("cuadrado.gra");
+		JFrame f = Ventanas.principalCon("cuadrado.gra");
 		Ventanas.menu(f, "Algoritmos", "Floyd-Warshall", "Entre dos vértices");
 		JDialog selector = Ventanas.dialogo(" Seleccionar Vértices");
 		Ventanas.elige(selector, 1, Integer.valueOf(4));
@@ -59,7 +53,7 @@ public class AlgoritmosTest {
 
 	@Test
 	public void fleuryEnUnDigrafoConArcosEnAmbosSentidos() {
-		JFrame f = abre("idayvuelta.gra");
+		JFrame f = Ventanas.principalCon("idayvuelta.gra");
 		Ventanas.menu(f, "Algoritmos", "Fleury");
 		String ruta = Ventanas.texto(Ventanas.dialogo(" Algoritmo de Fleury")).replace("N ", "");
 		usaCadaArcoUnaVez(ruta, "2>3", "2>1", "3>2", "1>2", "3>4");
@@ -67,21 +61,21 @@ public class AlgoritmosTest {
 
 	@Test
 	public void fleuryNoDirigidoEvitaElPuente() {
-		JFrame f = abre("pajarita.gra");
+		JFrame f = Ventanas.principalCon("pajarita.gra");
 		Ventanas.menu(f, "Algoritmos", "Fleury");
 		assertTrue(Ventanas.texto(Ventanas.dialogo(" Algoritmo de Fleury")).startsWith("N 1\nN 2\nN 3\nN 4\nN 5\nN 3\nN 1\n"));
 	}
 
 	@Test
 	public void fleuryRechazaCuatroVerticesImpares() {
-		JFrame f = abre("estrella.gra");
+		JFrame f = Ventanas.principalCon("estrella.gra");
 		Ventanas.menu(f, "Algoritmos", "Fleury");
 		assertEquals("El grafo actual no tiene ningún TOUR ni ningún CAMINO EULERIANO", Ventanas.acepta());
 	}
 
 	@Test
 	public void warshallPorPasosYResultadoFinal() {
-		JFrame f = abre("ciclo.gra");
+		JFrame f = Ventanas.principalCon("ciclo.gra");
 		String cierre = "1 1 CERO CERO \nCERO 1 CERO CERO \nCERO CERO 1 1 \nCERO CERO 1 1 \n";
 		Ventanas.menu(f, "Algoritmos", "Warshall", "Por Pasos");
 		for (String paso : new String[] {"Iteración inicial R0", "Iteración 1", "Iteración 2", "Iteración 3", "Iteración 4"})
@@ -93,7 +87,7 @@ public class AlgoritmosTest {
 
 	@Test
 	public void caminosMasCortosEnUnAciclicoConNombres() {
-		JFrame f = abre("vuelta.gra");
+		JFrame f = Ventanas.principalCon("vuelta.gra");
 		Ventanas.menu(f, "Algoritmos", "Caminos Más Cortos en Grafos Acíclicos", "Renumerar");
 		assertEquals("El grafo NO es ACÍCLICO. Por tanto, no se puede aplicar este algoritmo", Ventanas.acepta());
 		Ventanas.abre(f, "dag.gra");
@@ -106,7 +100,7 @@ public class AlgoritmosTest {
 
 	@Test
 	public void pertDaElCaminoCritico() {
-		JFrame f = abre("vuelta.gra");
+		JFrame f = Ventanas.principalCon("vuelta.gra");
 		Ventanas.menu(f, "Algoritmos", "Pert", "Renumerar");
 		assertEquals("El grafo NO es ACÍCLICO. Por tanto, no se puede aplicar este algoritmo", Ventanas.acepta());
 		Ventanas.abre(f, "dag.gra");
@@ -119,7 +113,7 @@ public class AlgoritmosTest {
 
 	@Test
 	public void dijkstraDesdeElVerticeElegido() {
-		JFrame f = abre("dag.gra");
+		JFrame f = Ventanas.principalCon("dag.gra");
 		Ventanas.menu(f, "Algoritmos", "Dijkstra");
 		Ventanas.cierraVentana(Ventanas.dialogo(" Seleccionar Vértice"));
 		assertEquals("No has elegido ningún vértice", Ventanas.acepta());
@@ -134,7 +128,7 @@ public class AlgoritmosTest {
 
 	@Test
 	public void kruskalEnUnGrafoConexo() {
-		JFrame f = abre("islas.gra");
+		JFrame f = Ventanas.principalCon("islas.gra");
 		Ventanas.menu(f, "Algoritmos", "Kruskal");
 		assertEquals("No se puede aplicar el algoritmo. El grafo NO es CONEXO", Ventanas.acepta());
 		Ventanas.abre(f, "cuadrado.gra");

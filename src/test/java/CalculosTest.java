@@ -15,12 +15,6 @@ public class CalculosTest {
 		Ventanas.cierraTodo();
 	}
 
-	static JFrame abre(String fichero) {
-		JFrame f = Ventanas.principal();
-		Ventanas.abre(f, fichero);
-		return f;
-	}
-
 	/** El texto del diálogo con ese título, que luego se cierra con Aceptar. */
 	static String lee(String titulo) {
 		JDialog d = Ventanas.dialogo(titulo);
@@ -32,7 +26,7 @@ public class CalculosTest {
 
 	@Test
 	public void gradoDeUnVerticeYDeTodosConLazo() {
-		JFrame f = abre("lazo.gra");
+		JFrame f = Ventanas.principalCon("lazo.gra");
 		Ventanas.menu(f, "Cálculos Básicos", "Grado", "De un Vértice");
 		Ventanas.pulsa(Ventanas.dialogo(" Seleccionar Vértice"), "OK");
 		assertEquals("El vértice seleccionado tiene grado 4", Ventanas.acepta());
@@ -42,7 +36,7 @@ public class CalculosTest {
 
 	@Test
 	public void matrizDeAdyacenciaYArcos() {
-		JFrame f = abre("idayvuelta.gra");
+		JFrame f = Ventanas.principalCon("idayvuelta.gra");
 		Ventanas.menu(f, "Cálculos Básicos", "Matriz de Adyacencia");
 		String m = lee(" Matriz de Adyacencia");
 		assertTrue(m, m.contains("CERO 1 CERO CERO \n1 CERO 1 CERO \nCERO 1 CERO 1 \nCERO CERO CERO CERO \n"));
@@ -52,7 +46,7 @@ public class CalculosTest {
 
 	@Test
 	public void simpleCiclicoCompletoYConexo() {
-		JFrame f = abre("lazo.gra");
+		JFrame f = Ventanas.principalCon("lazo.gra");
 		Ventanas.menu(f, "Cálculos Básicos", "Grafo...", "Simple");
 		assertEquals("El grafo NO es SIMPLE, ya que el vértice 1 tiene un bucle", Ventanas.acepta());
 		Ventanas.abre(f, "cuadrado.gra");
@@ -73,7 +67,7 @@ public class CalculosTest {
 
 	@Test
 	public void grafoNoDirigidoAsociado() {
-		JFrame f = abre("idayvuelta.gra");
+		JFrame f = Ventanas.principalCon("idayvuelta.gra");
 		Ventanas.menu(f, "Cálculos Básicos", "Grafo No Dirigido Asociado");
 		Ventanas.responde("IdaYVuelta");
 		assertEquals("Nombre repetido", Ventanas.acepta());
@@ -87,7 +81,7 @@ public class CalculosTest {
 
 	@Test
 	public void verticesAlcanzablesDesdeYQueAlcanzanA() {
-		JFrame f = abre("ciclo.gra");
+		JFrame f = Ventanas.principalCon("ciclo.gra");
 		Ventanas.menu(f, "Cálculos Básicos", "Vértices Alcanzables Desde");
 		assertTrue(lee(" Accesibilidad").contains("N 1  -> 1  2  \nN 2  -> 2  \nN 3  -> 3  4  \nN 4  -> 3  4  \n"));
 		Ventanas.menu(f, "Cálculos Básicos", "Vértices que Alcanzan A");
@@ -96,7 +90,7 @@ public class CalculosTest {
 
 	@Test
 	public void componentesConexasPorPasosYResultadoFinal() {
-		JFrame f = abre("dos.gra");
+		JFrame f = Ventanas.principalCon("dos.gra");
 		Ventanas.menu(f, "Cálculos Básicos", "Componentes Conexas", "Por Pasos");
 		assertTrue(lee(" Matriz de Accesibilidad  (Matriz R)").contains("1 CERO 1 CERO \nCERO 1 CERO 1 \n"));
 		lee(" Matriz de Acceso  (Matriz Q)");

@@ -40,8 +40,7 @@ public class GrafoTest {
 
 	@Test
 	public void nuevoConAristasPideUnNombreValido() {
-		JFrame f = Ventanas.principal();
-		Ventanas.abre(f, "tres.gra");
+		JFrame f = Ventanas.principalCon("tres.gra");
 		Ventanas.menu(f, "Grafo", "Nuevo");
 		JDialog datos = Ventanas.dialogo("Datos del grafo");
 		Ventanas.pulsa(datos, "Ponderado");
@@ -72,8 +71,7 @@ public class GrafoTest {
 
 	@Test
 	public void nuevoCanceladoDejaElGrafoQueHabia() {
-		JFrame f = Ventanas.principal();
-		Ventanas.abre(f, "cuadrado.gra");
+		JFrame f = Ventanas.principalCon("cuadrado.gra");
 		Ventanas.menu(f, "Grafo", "Nuevo");
 		Ventanas.pulsa(Ventanas.dialogo("Datos del grafo"), "Cancelar");
 		Ventanas.menu(f, "Grafo", "Modificar");
@@ -83,8 +81,7 @@ public class GrafoTest {
 
 	@Test
 	public void modificarAgregaVerticeAristaYPeso() {
-		JFrame f = Ventanas.principal();
-		Ventanas.abre(f, "cuadrado.gra");
+		JFrame f = Ventanas.principalCon("cuadrado.gra");
 		Ventanas.menu(f, "Grafo", "Modificar");
 		JDialog modificar = Ventanas.dialogo("Modificar datos del grafo: Cuadrado");
 		Ventanas.escribe(modificar, 0, "x");
@@ -114,8 +111,7 @@ public class GrafoTest {
 
 	@Test
 	public void borrarUnGrafoYTodos() {
-		JFrame f = Ventanas.principal();
-		Ventanas.abre(f, "cuadrado.gra");
+		JFrame f = Ventanas.principalCon("cuadrado.gra");
 		Ventanas.abre(f, "tres.gra");
 		Ventanas.menu(f, "Grafo", "Borrar", "Cuadrado");
 		assertEquals("Has borrado el grafo: Cuadrado", Ventanas.acepta());
@@ -127,8 +123,7 @@ public class GrafoTest {
 
 	@Test
 	public void seleccionarCambiaElGrafoActual() {
-		JFrame f = Ventanas.principal();
-		Ventanas.abre(f, "cuadrado.gra");
+		JFrame f = Ventanas.principalCon("cuadrado.gra");
 		Ventanas.abre(f, "tres.gra");
 		assertEquals("Cuadrado Tres(x) ", submenu(f, "Seleccionar"));
 		Ventanas.menu(f, "Grafo", "Seleccionar", "Cuadrado");
@@ -139,8 +134,7 @@ public class GrafoTest {
 
 	@Test
 	public void guardarElActualYTodos() throws Exception {
-		JFrame f = Ventanas.principal();
-		Ventanas.abre(f, "cuadrado.gra");
+		JFrame f = Ventanas.principalCon("cuadrado.gra");
 		File copia = new File(carpeta.getRoot(), "copia");
 		Ventanas.menu(f, "Grafo", "Guardar", "Grafo actual");
 		Ventanas.eligeFichero(copia);
@@ -160,8 +154,7 @@ public class GrafoTest {
 
 	@Test
 	public void salirOfreceGuardarYTermina() {
-		JFrame f = Ventanas.principal();
-		Ventanas.abre(f, "tres.gra");
+		JFrame f = Ventanas.principalCon("tres.gra");
 		File guardado = new File("c:\\magrada\\grafos\\Tres.gra");
 		Ventanas.sinSalir(() -> {
 			Ventanas.menu(f, "Grafo", "Salir");

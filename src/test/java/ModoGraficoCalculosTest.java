@@ -88,8 +88,7 @@ public class ModoGraficoCalculosTest {
 
 	@Test
 	public void grafosIsomorfosTrasBorrarUnVerticeConElRaton() {
-		JFrame f = Ventanas.principal();
-		Ventanas.abre(f, "tres.gra");
+		JFrame f = Ventanas.principalCon("tres.gra");
 		Ventanas.abre(f, "camino.gra");
 		Ventanas.menu(f, "Grafo", "Seleccionar", "Tres");
 		Ventanas.acepta();

@@ -50,8 +50,7 @@ public class ModoGraficoTest {
 
 	@Test
 	public void trasBorrarUnGrafoGuardarTodosLosGraba() {
-		JFrame f = Ventanas.principal();
-		Ventanas.abre(f, "cuadrado.gra");
+		JFrame f = Ventanas.principalCon("cuadrado.gra");
 		Ventanas.abre(f, "tres.gra");
 		JDialog modo = entra(f);
 		Ventanas.menu(modo, "Grafo", "Borrar");
@@ -80,9 +79,7 @@ public class ModoGraficoTest {
 
 	/** Abre el fichero en la ventana principal y entra con él en el modo gráfico. */
 	static PanelDibujo entraCon(String fichero) {
-		JFrame f = Ventanas.principal();
-		Ventanas.abre(f, fichero);
-		return Ventanas.busca(entra(f), PanelDibujo.class);
+		return Ventanas.busca(entra(Ventanas.principalCon(fichero)), PanelDibujo.class);
 	}
 
 	static JDialog modo(PanelDibujo panel) {
@@ -114,8 +111,7 @@ public class ModoGraficoTest {
 
 	@Test
 	public void fleuryPinchadoEnUnDigrafoConArcosEnAmbosSentidos() {
-		JFrame f = Ventanas.principal();
-		Ventanas.abre(f, "idayvuelta.gra");
+		JFrame f = Ventanas.principalCon("idayvuelta.gra");
 		JDialog modo = entra(f);
 		PanelDibujo panel = Ventanas.busca(modo, PanelDibujo.class);
 		Ventanas.menu(modo, "Algoritmos", "Fleury");
@@ -148,8 +144,7 @@ public class ModoGraficoTest {
 
 	@Test
 	public void seleccionarOtroGrafo() {
-		JFrame f = Ventanas.principal();
-		Ventanas.abre(f, "cuadrado.gra");
+		JFrame f = Ventanas.principalCon("cuadrado.gra");
 		Ventanas.abre(f, "tres.gra");
 		JDialog modo = entra(f);
 		assertTrue(modo.getTitle().endsWith("Cuadrado"));

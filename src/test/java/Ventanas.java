@@ -248,6 +248,13 @@ class Ventanas {
 		}
 	}
 
+	/** La ventana principal con el fichero ya abierto. */
+	static JFrame principalCon(String fichero) {
+		JFrame f = principal();
+		abre(f, fichero);
+		return f;
+	}
+
 	/** Abre un fichero .gra con Grafo > Abrir y acepta el aviso de carga. */
 	static void abre(Window w, String fichero) {
 		menu(w, "Grafo", "Abrir");

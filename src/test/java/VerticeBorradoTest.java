@@ -17,8 +17,7 @@ public class VerticeBorradoTest {
 
 	/** Abre el fichero y borra el vértice con Grafo > Modificar, como lo haría el usuario. */
 	static JFrame abreYBorra(String fichero, String nombre, int vertice) {
-		JFrame f = Ventanas.principal();
-		Ventanas.abre(f, fichero);
+		JFrame f = Ventanas.principalCon(fichero);
 		borra(f, nombre, vertice);
 		return f;
 	}
@@ -60,8 +59,7 @@ public class VerticeBorradoTest {
 
 	@Test
 	public void isomorfosConNumerosQueNoSonPosiciones() {
-		JFrame f = Ventanas.principal();
-		Ventanas.abre(f, "tres.gra");
+		JFrame f = Ventanas.principalCon("tres.gra");
 		Ventanas.abre(f, "camino.gra");
 		borra(f, "Camino", 3);
 		Ventanas.menu(f, "Cálculos Básicos", "Grafos Isomorfos");
