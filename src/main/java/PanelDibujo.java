@@ -1,8 +1,6 @@
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
-import java.awt.event.MouseEvent;
-import java.awt.event.MouseListener;
 import java.util.Vector;
 
 import javax.swing.BorderFactory;
@@ -31,11 +29,6 @@ class PanelDibujo extends JPanel{
  //El tama?o preferido de este panel
  private Dimension tamano = new Dimension(350,200);
 
- /**
-  * Set only when a vertex is already lit, and cleared straight after the join, so it never carries
-  * over between clicks.
-  */
- private boolean OK = false;
  //Para saber si hay que dibujar el nombre de los v?rtices
  private boolean conNombreDeVertices;
 
