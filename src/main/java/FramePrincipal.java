@@ -1,4 +1,5 @@
 import java.awt.BorderLayout;
+import java.awt.Font;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -249,10 +250,13 @@ class FramePrincipal {
 		// Le asigno el aspecto Windows por defecto a la aplicación:
 		try {
 			// The look and feel is set before any component is created, so every component picks
-			// it up. If it fails, a message is printed and the default look is kept.
+			// it up. If it fails, a message is printed and the default look is kept, with a
+			// fixed-width font for the text areas, as Windows gives, so they fit in their panels
+			// whatever look Aspecto chooses later.
 			UIManager.setLookAndFeel("com.sun.java.swing.plaf.windows.WindowsLookAndFeel");
 		} catch (Exception e) {
 			System.out.println("No se ha podido pasar al aspecto Windows");
+			UIManager.put("TextArea.font", new Font("Monospaced", Font.PLAIN, 12));
 		}
 
 		// Creo todos los componentes:

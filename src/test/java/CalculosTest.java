@@ -3,6 +3,7 @@ import static org.junit.Assert.assertTrue;
 
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JScrollPane;
 
 import org.junit.After;
 import org.junit.Test;
@@ -100,5 +101,14 @@ public class CalculosTest {
 		assertTrue(c, c.contains(componentes));
 		Ventanas.menu(f, "Cálculos Básicos", "Componentes Conexas", "Resultado Final");
 		assertTrue(lee(" Componentes Conexas").contains(componentes));
+	}
+
+	@Test
+	public void verAristasCabeEnSuPanel() {
+		JFrame f = Ventanas.principalCon("cuadrado.gra");
+		Ventanas.menu(f, "Cálculos Básicos", "Ver", "Aristas del Grafo");
+		JScrollPane scroll = Ventanas.busca(Ventanas.dialogo(" Mostrar Aristas del Grafo"), JScrollPane.class);
+		java.awt.Rectangle dentro = scroll.getBounds();
+		assertTrue(dentro.toString(), new java.awt.Rectangle(scroll.getParent().getSize()).contains(dentro));
 	}
 }
