@@ -214,9 +214,16 @@ class DialogArcos
                                         	// se crea el arco
                                         	textAux = new String( textPeso.getText() );
                                         	// Text that is not a whole number, such as "2.5" or "
-                                        	// ", throws NumberFormatException here, so no arc is
-                                        	// added and the counter does not move.
-                                        	auxInteger = new Integer( textAux );
+                                        	// ", gets a warning here, so no arc is added and the
+                                        	// counter does not move.
+                                        	try{
+                                        		auxInteger = new Integer( textAux );
+                                        	}
+                                        	catch( Exception e ){
+                                        		JOptionPane.showMessageDialog( dialArcos , "Introduzca sólo números en el peso" , "Aviso" ,
+                                        									   JOptionPane.WARNING_MESSAGE );
+                                        		return;
+                                        	}
                                         	auxArco = new TArco( auxNumArcos , auxVertO , auxVertD , auxInteger.intValue() );
                                         	// The field is cleared but textAux keeps the weight
                                         	// for the listing line below.
@@ -283,7 +290,7 @@ class DialogArcos
                                     	// required.
                                     	cadAux = new String( textPeso.getText() ); // se rescata el peso del arco a borrar
 										// Only a completely empty field is caught here; any other
-										// non-numeric text fails in the conversion below.
+										// non-numeric text is refused in the conversion below.
 										if ( cadAux.equals("") ){
 											JOptionPane.showMessageDialog( dialArcos ,
 																		   "Introduzca el peso del arco a eliminar" , "Aviso" ,
@@ -292,7 +299,14 @@ class DialogArcos
                                    		}
                                         else{
                                         	// se convierte el peso introducido
-	                                    	auxInteger = new Integer( cadAux );
+	                                    	try{
+	                                    		auxInteger = new Integer( cadAux );
+	                                    	}
+	                                    	catch( Exception e ){
+	                                    		JOptionPane.showMessageDialog( dialArcos , "Introduzca sólo números en el peso" , "Aviso" ,
+	                                    									   JOptionPane.WARNING_MESSAGE );
+	                                    		return;
+	                                    	}
                                             // The field is cleared only after the weight parsed
                                             // successfully.
                                             textPeso.setText("");

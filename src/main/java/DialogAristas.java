@@ -185,10 +185,16 @@ class DialogAristas {
 								// The typed weight is kept in textAux because the field is cleared
 								// next, and the list line built later still needs the value.
 								textAux = new String(textPeso.getText());
-								// The text must parse as a decimal integer; otherwise
-								// NumberFormatException leaves the listener before the edge is
-								// built or counted.
-								auxInteger = new Integer(textAux);
+								// The text must parse as a decimal integer; otherwise a warning
+								// shows and the edge is neither built nor counted.
+								try {
+									auxInteger = new Integer(textAux);
+								}
+								catch (Exception e) {
+									JOptionPane.showMessageDialog(dialAristas,"Introduzca sólo números en el peso","Aviso",
+					                                              JOptionPane.WARNING_MESSAGE);
+									return;
+								}
 								auxArista= new TArista (auxNumAristas, auxVert1, auxVert2, auxInteger.intValue());
 								textPeso.setText("");
 							}
@@ -247,7 +253,14 @@ class DialogAristas {
 							return;
 						}
 						else {
-							auxInteger = new Integer(cadAux);
+							try {
+								auxInteger = new Integer(cadAux);
+							}
+							catch (Exception e) {
+								JOptionPane.showMessageDialog(dialAristas,"Introduzca sólo números en el peso","Aviso",
+					                                          JOptionPane.WARNING_MESSAGE);
+								return;
+							}
 							textPeso.setText("");
 						}
 					}

@@ -89,8 +89,9 @@ class DialogBorrar {
 									refADialModGraf.cambiarGrafo((TGrafo)vectorin.elementAt(0));
 									JOptionPane.showMessageDialog(dialBorrar,"Has borrado el grafo: "+text+", que era el que tenías seleccionado en la actualidad","Aviso",
 				                                          			   JOptionPane.WARNING_MESSAGE);
-									// The scan ends here once the current graph has been replaced.
-									break;
+									// The scan ends once the current graph has been replaced,
+									// after the status message below.
+									i = vectorin.size();
 								}
 								else {
 									// Only one graph is left here, so index 0 is the selected one.

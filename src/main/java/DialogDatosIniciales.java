@@ -306,6 +306,15 @@ class DialogDatosIniciales
                         {
                             nombre = JOptionPane.showInputDialog(dialDatosIniciales, "Introduce el nombre del vértice número " + fin, "Nombre del vértice", JOptionPane.QUESTION_MESSAGE);
 
+                            // Cancelar deja de pedir nombres: si aún no se ha dado ninguno no cambia
+                            // nada; si no, los vértices que faltan conservan el suyo.
+                            if( nombre == null )
+                            {
+                                if( fin == 1 ) return;
+                                fin = num;
+                                break;
+                            }
+
                             if( nombre.equals("") )
                             {
                                 JOptionPane.showMessageDialog(dialDatosIniciales, "Nombre incorrecto", "Aviso", JOptionPane.ERROR_MESSAGE);
@@ -339,7 +348,8 @@ class DialogDatosIniciales
                     }
 
 
-                    // Marked only after the loop has given a name to all num vertices.
+                    // Marked after the loop, also when Cancelar has ended it before the last
+                    // vertex.
                     refAMiGrafo.losVerticesTienenNombreSIoNO(true);
 
                     // Edges and arcs already stored are refreshed after the vertices get their
@@ -564,6 +574,9 @@ class DialogDatosIniciales
                         repetido = 1;
 
                         nombre = JOptionPane.showInputDialog(dialDatosIniciales, "Introduce el nombre del grafo:", "Nombre del grafo", JOptionPane.QUESTION_MESSAGE);
+
+                        // Cancelar vuelve a los datos del grafo sin nombrarlo.
+                        if( nombre == null ) return;
 
                       
 
@@ -879,6 +892,15 @@ class DialogDatosIniciales
                         {
                             nombre = JOptionPane.showInputDialog(dialDatosIniciales, "Introduce el nombre del vértice número " + fin, "Nombre del vértice", JOptionPane.QUESTION_MESSAGE);
 
+                            // Cancelar deja de pedir nombres: si aún no se ha dado ninguno no cambia
+                            // nada; si no, los vértices que faltan conservan el suyo.
+                            if( nombre == null )
+                            {
+                                if( fin == 1 ) return;
+                                fin = num;
+                                break;
+                            }
+
                             if( nombre.equals("") )
                             {
                                 JOptionPane.showMessageDialog(dialDatosIniciales, "Nombre incorrecto", "Aviso", JOptionPane.ERROR_MESSAGE);
@@ -970,6 +992,9 @@ class DialogDatosIniciales
                         repetido = 1;
 
                         nombre = JOptionPane.showInputDialog(dialDatosIniciales, "Introduce el nombre del grafo:", "Nombre del grafo", JOptionPane.QUESTION_MESSAGE);
+
+                        // Cancelar vuelve a los datos del grafo sin nombrarlo.
+                        if( nombre == null ) return;
 
 
 

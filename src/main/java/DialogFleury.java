@@ -400,6 +400,7 @@ class DialogFleury {
     dialFleury.setResizable(false);
     // The dialog is modal, so this call blocks until the dialog is hidden.
     dialFleury.setVisible(true);
+    dialFleury.dispose(); // ya oculto: se liberan sus recursos
 
     dialFleury.addWindowListener(
       new WindowAdapter() {

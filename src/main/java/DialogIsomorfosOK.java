@@ -164,7 +164,7 @@ class DialogIsomorfosOK {
         botonAceptar.addActionListener(new ActionListener() {
 
             public void actionPerformed(ActionEvent e) {
-                // Only hides the dialog; it is not disposed.
+                // Hiding ends the modal wait; the dialog is disposed after it.
                 dialIsomorfosOK.setVisible(false);
             }
         });
@@ -177,6 +177,7 @@ class DialogIsomorfosOK {
         // Everything shown to the user must be added before this line, since the modal call does
         // not return until the dialog is hidden.
         dialIsomorfosOK.setVisible(true); // hacemos que aparezca
+        dialIsomorfosOK.dispose(); // ya oculto: se liberan sus recursos
 
         dialIsomorfosOK.addWindowListener(new WindowAdapter() {
 

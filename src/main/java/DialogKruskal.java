@@ -132,6 +132,7 @@ class DialogKruskal {
         dialKruskal.setResizable(false);
         // Modal, so nothing after this line runs until the dialog is hidden.
         dialKruskal.setVisible(true); // hacemos que aparezca
+        dialKruskal.dispose(); // ya oculto: se liberan sus recursos
 
         dialKruskal.addWindowListener(new WindowAdapter() {
 

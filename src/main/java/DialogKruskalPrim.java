@@ -130,6 +130,7 @@ class DialogKruskalPrim {
         dialKruskal.setResizable(false);
         // Modal, so this call blocks until the dialog is hidden.
         dialKruskal.setVisible(true); // hacemos que aparezca
+        dialKruskal.dispose(); // ya oculto: se liberan sus recursos
 
         dialKruskal.addWindowListener(new WindowAdapter() {
 
@@ -269,6 +270,7 @@ class DialogKruskalPrim {
         dialPrim.setResizable(false);
         // Modal, so the constructor returns only after this dialog is hidden.
         dialPrim.setVisible(true); // hacemos que aparezca
+        dialPrim.dispose(); // ya oculto: se liberan sus recursos
 
         dialPrim.addWindowListener(new WindowAdapter() {
 

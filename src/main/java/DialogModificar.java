@@ -465,6 +465,13 @@ class DialogModificar {
 						else{
 							texto = JOptionPane.showInputDialog(dialModificar,"Introduce el nuevo nombre para el vértice número " + temp.numVertice,"Nombre del vértice",JOptionPane.PLAIN_MESSAGE);
 						}
+						
+						//cancelar deja de pedir nombres; lo renombrado hasta aquí se actualiza abajo
+						if (texto == null){
+							if (k == 0) return;
+							k = vectorVerticesNuevos.size();
+							break;
+						}
 			
 						//compruebo si el campo vertice esta vacio
 						if (texto.equals("")){
@@ -538,6 +545,13 @@ class DialogModificar {
 						}
 						else{
 							texto = JOptionPane.showInputDialog(dialModificar,"Introduce el nuevo nombre para el vértice número " + temp2.numVertice,"Nombre del vértice",JOptionPane.PLAIN_MESSAGE);
+						}
+						
+						//cancelar deja de pedir nombres; lo renombrado hasta aquí se actualiza abajo
+						if (texto == null){
+							if (k == 1) return;
+							k = refAMiGrafo.getNumVertices();
+							break;
 						}
 			
 						//compruebo si el campo vertice esta vacio
@@ -651,6 +665,9 @@ class DialogModificar {
 						texto = JOptionPane.showInputDialog(dialModificar,"Introduce el nuevo nombre para el vértice número " + temp6.numVertice,"Nombre del vértice",JOptionPane.PLAIN_MESSAGE);
 					}
 		
+					//cancelar deja el vértice como estaba
+					if (texto == null) return;
+		
 					//compruebo si el campo vertice esta vacio
 					if (texto.equals("")){
 						JOptionPane.showMessageDialog(dialModificar,"Nombre incorrecto","Aviso",JOptionPane.WARNING_MESSAGE);
@@ -732,6 +749,7 @@ class DialogModificar {
 		// The dialog is modal, so this call blocks until the dialog is hidden by Aceptar or by
 		// closing the window.
 		dialModificar.setVisible(true);
+		dialModificar.dispose(); // ya oculto: se liberan sus recursos
 		dialModificar.addWindowListener(new WindowAdapter(){
 			public void windowClosing(WindowEvent evt){
 				dialModificar.setVisible(false);							

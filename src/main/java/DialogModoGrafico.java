@@ -1163,8 +1163,8 @@ class DialogModoGrafico
 						JOptionPane.QUESTION_MESSAGE);
 					
 					// A name must be non-empty and different from every graph in vectorGrafos. An
-					// empty or repeated name asks again.
-					if (!nombre2.equals(""))
+					// empty or repeated name, or Cancel, asks again, as in the main window.
+					if (nombre2 != null && !nombre2.equals(""))
 					{
 						// This local exists only inside the loop. The increment after the loop
 						// updates the field.
@@ -1258,7 +1258,7 @@ class DialogModoGrafico
 											"Introduce el nombre del árbol generador asociado recién creado", " Nombre del grafo",
 																					JOptionPane.QUESTION_MESSAGE);
 					
-					if (!nombre2.equals(""))
+					if (nombre2 != null && !nombre2.equals(""))
 					{
 						// Loop-local count; the field numGrafos is incremented after the loop.
 						int numGrafos = vectorGrafos.size();

@@ -183,8 +183,8 @@ class DialogMostrarMatriz{
 		//Cuando se pulsa en el boton aceptar se ocultaral cuadro de dialogo
 		botonAceptar.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) { 
-				// Hiding, rather than disposing, is what ends the modal wait and lets the
-				// constructor return to its caller.
+				// Hiding ends the modal wait; the constructor then disposes the dialog and
+				// returns to its caller.
 				dialMostrarMatriz.setVisible(false); 
 			}
 		});
@@ -197,6 +197,7 @@ class DialogMostrarMatriz{
 		dialMostrarMatriz.setResizable(false);
 		//Para que el Dialog sea visible
 		dialMostrarMatriz.setVisible(true);
+		dialMostrarMatriz.dispose(); // ya oculto: se liberan sus recursos
 		//Si se cierra el Dialog se oculta
 		dialMostrarMatriz.addWindowListener(new WindowAdapter(){
 			public void windowClosing(WindowEvent evt){ 
@@ -287,6 +288,7 @@ class DialogMostrarMatriz{
 		dialMostrarMatriz.setResizable(false);
 		//Para que el Dialog sea visible
 		dialMostrarMatriz.setVisible(true);
+		dialMostrarMatriz.dispose(); // ya oculto: se liberan sus recursos
 		//Si se cierra el Dialog se oculta
 		dialMostrarMatriz.addWindowListener(new WindowAdapter(){
 			public void windowClosing(WindowEvent evt){ 
@@ -453,6 +455,7 @@ class DialogMostrarMatriz{
 		dialMostrarMatriz.setResizable(false);
 		//Para que el Dialog sea visible
 		dialMostrarMatriz.setVisible(true);
+		dialMostrarMatriz.dispose(); // ya oculto: se liberan sus recursos
 		//Si se cierra el Dialog se oculta
 		dialMostrarMatriz.addWindowListener(new WindowAdapter(){
 			public void windowClosing(WindowEvent evt){ 
@@ -587,6 +590,7 @@ class DialogMostrarMatriz{
 		dialMostrarMatriz.setResizable(false);
 		//Para que el Dialog sea visible
 		dialMostrarMatriz.setVisible(true);
+		dialMostrarMatriz.dispose(); // ya oculto: se liberan sus recursos
 		//Si se cierra el Dialog se oculta
 		dialMostrarMatriz.addWindowListener(new WindowAdapter(){
 			public void windowClosing(WindowEvent evt){ 
@@ -728,6 +732,7 @@ class DialogMostrarMatriz{
 		dialMostrarMatriz.setResizable(false);
 		//Para que el Dialog sea visible
 		dialMostrarMatriz.setVisible(true);
+		dialMostrarMatriz.dispose(); // ya oculto: se liberan sus recursos
 		//Si se cierra el Dialog se oculta
 		dialMostrarMatriz.addWindowListener(new WindowAdapter(){
 			public void windowClosing(WindowEvent evt){ 
@@ -860,6 +865,7 @@ class DialogMostrarMatriz{
 		dialMostrarMatriz.setResizable(false);
 		//Para que el Dialog sea visible
 		dialMostrarMatriz.setVisible(true);
+		dialMostrarMatriz.dispose(); // ya oculto: se liberan sus recursos
 		//Si se cierra el Dialog se oculta
 		dialMostrarMatriz.addWindowListener(new WindowAdapter(){
 			public void windowClosing(WindowEvent evt){ 
@@ -974,6 +980,7 @@ class DialogMostrarMatriz{
 		dialMostrarMatriz.setResizable(false);
 		//Para que el Dialog sea visible
 		dialMostrarMatriz.setVisible(true);
+		dialMostrarMatriz.dispose(); // ya oculto: se liberan sus recursos
 		//Si se cierra el Dialog se oculta
 		dialMostrarMatriz.addWindowListener(new WindowAdapter(){
 			public void windowClosing(WindowEvent evt){ 
@@ -1083,6 +1090,7 @@ class DialogMostrarMatriz{
 		dialMostrarMatrizCams.setResizable(false);
 		//Para que el Dialog sea visible
 		dialMostrarMatrizCams.setVisible(true);
+		dialMostrarMatrizCams.dispose(); // ya oculto: se liberan sus recursos
 		//Si se cierra el Dialog se oculta
 		dialMostrarMatrizCams.addWindowListener(new WindowAdapter(){
 			public void windowClosing(WindowEvent evt){ 
@@ -1193,6 +1201,7 @@ class DialogMostrarMatriz{
 		dialMostrarMatriz.setResizable(false);
 		//Para que el Dialog sea visible
 		dialMostrarMatriz.setVisible(true);
+		dialMostrarMatriz.dispose(); // ya oculto: se liberan sus recursos
 		//Si se cierra el Dialog se oculta
 		dialMostrarMatriz.addWindowListener(new WindowAdapter(){
 			public void windowClosing(WindowEvent evt){ 
@@ -1304,6 +1313,7 @@ class DialogMostrarMatriz{
 		dialMostrarMatriz.setResizable(false);
 		//Para que el Dialog sea visible
 		dialMostrarMatriz.setVisible(true);
+		dialMostrarMatriz.dispose(); // ya oculto: se liberan sus recursos
 		//Si se cierra el Dialog se oculta
 		dialMostrarMatriz.addWindowListener(new WindowAdapter(){
 			public void windowClosing(WindowEvent evt){ 
@@ -1407,6 +1417,7 @@ class DialogMostrarMatriz{
 		dialMostrarMatriz.setResizable(false);
 		//Para que el Dialog sea visible
 		dialMostrarMatriz.setVisible(true);
+		dialMostrarMatriz.dispose(); // ya oculto: se liberan sus recursos
 		//Si se cierra el Dialog se oculta
 		dialMostrarMatriz.addWindowListener(new WindowAdapter(){
 			public void windowClosing(WindowEvent evt){ 
@@ -1510,6 +1521,7 @@ class DialogMostrarMatriz{
 		dialMostrarMatrizCams.setResizable(false);
 		//Para que el Dialog sea visible
 		dialMostrarMatrizCams.setVisible(true);
+		dialMostrarMatrizCams.dispose(); // ya oculto: se liberan sus recursos
 		//Si se cierra el Dialog se oculta
 		dialMostrarMatrizCams.addWindowListener(new WindowAdapter(){
 			public void windowClosing(WindowEvent evt){ 

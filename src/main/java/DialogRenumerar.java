@@ -99,6 +99,7 @@ class DialogRenumerar
     dialRenumerar.setResizable(false);
     // Blocks here until the dialog is hidden, because the dialog is modal.
     dialRenumerar.setVisible(true);
+    dialRenumerar.dispose(); // ya oculto: se liberan sus recursos
 
     //****************************************************************
     dialRenumerar.addWindowListener(new DialogRenumerarWindowListener(this) );
@@ -173,6 +174,7 @@ class DialogRenumerar
     dialRenumerar.setResizable(false);
     // Modal, so this blocks until Aceptar or closing hides the dialog.
     dialRenumerar.setVisible(true);
+    dialRenumerar.dispose(); // ya oculto: se liberan sus recursos
 
     //****************************************************************
     dialRenumerar.addWindowListener(new DialogRenumerarWindowListener2(this) );

@@ -120,6 +120,7 @@ class DialogSelecVert
 		// The dialog is modal, so this call blocks until the dialog is hidden; the listener below
 		// is registered only after that.
 		dialSeleccionarVert.setVisible(true);
+		dialSeleccionarVert.dispose(); // ya oculto: se liberan sus recursos
 		dialSeleccionarVert.addWindowListener(
 				new WindowAdapter()
 				{
@@ -188,6 +189,7 @@ class DialogSelecVert
 		dialSeleccionarVert.getContentPane().add(panelSeleccionar);
 		dialSeleccionarVert.setResizable(false);
 		dialSeleccionarVert.setVisible(true);
+		dialSeleccionarVert.dispose(); // ya oculto: se liberan sus recursos
 		dialSeleccionarVert.addWindowListener(
 				new WindowAdapter()
 				{
@@ -273,6 +275,7 @@ class DialogSelecVert
 		dialSeleccionarVert.getContentPane().add(panelSeleccionar);
 		dialSeleccionarVert.setResizable(false);
 		dialSeleccionarVert.setVisible(true);
+		dialSeleccionarVert.dispose(); // ya oculto: se liberan sus recursos
 		dialSeleccionarVert.addWindowListener(
 				new WindowAdapter()
 				{

@@ -69,11 +69,11 @@ class DialogSeleccionar
 				nombre = (String)boxGrafos.getSelectedItem();
 				int tam = vectorin.size();
 
-				// The first graph whose name equals the selection wins, so with duplicate names
-				// the later graphs can't be chosen. With an empty vector or no match the loop does
+				// The box holds the graphs in vector order, so the selected index is the graph's
+				// position, even when two graphs share a name. With an empty vector the loop does
 				// nothing and the dialog hides without changing the graph.
 				for(int i=0; i<tam; i++)
-					if ( ( (TGrafo)vectorin.elementAt(i) ).getNombre().equals(nombre) )
+					if ( i == boxGrafos.getSelectedIndex() )
 					{
 						auxModoGrafico.cambiarGrafo( (TGrafo)vectorin.elementAt(i) );
 						// Shown only when a graph was actually switched.

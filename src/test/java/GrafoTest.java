@@ -3,6 +3,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
@@ -67,6 +68,47 @@ public class GrafoTest {
 		assertTrue(info, info.contains("Nuevo") && info.contains("Vértices: \n3") && info.contains("Aristas: \n2"));
 		assertEquals("Tres Nuevo(x) ", submenu(f, "Seleccionar"));
 		assertEquals("Todos Tres Nuevo ", submenu(f, "Borrar"));
+	}
+
+	@Test
+	public void nuevoConNombresCanceladosSigue() {
+		java.util.List<Throwable> errores = Ventanas.errores();
+		JFrame f = Ventanas.principal();
+		Ventanas.menu(f, "Grafo", "Nuevo");
+		JDialog datos = Ventanas.dialogo("Datos del grafo");
+		Ventanas.elige(datos, 0, 3);
+		Ventanas.pulsa(datos, "Nombrar");
+		Ventanas.responde("A");
+		Ventanas.responde(null); // Cancelar: los demás vértices conservan su nombre
+		Ventanas.pulsa(datos, "Aceptar");
+		Ventanas.responde(null); // Cancelar el nombre del grafo vuelve a los datos
+		Ventanas.pulsa(datos, "Aceptar");
+		Ventanas.responde("Tres");
+		Ventanas.hasta("cierre de los datos", () -> !datos.isShowing());
+		Ventanas.menu(f, "Cálculos Básicos", "Grado", "De todos los vértices");
+		String grados = CalculosTest.lee(" Grado de los Vértices");
+		assertTrue(grados, grados.contains("Nombre: A   Grado: 0") && grados.contains("Nombre: Vertice2   Grado: 0"));
+		assertEquals("[]", errores.toString());
+	}
+
+	@Test
+	public void modificarRenombrarCanceladoActualizaLoRenombrado() {
+		java.util.List<Throwable> errores = Ventanas.errores();
+		JFrame f = Ventanas.principalCon("cuadrado.gra");
+		Ventanas.menu(f, "Grafo", "Modificar");
+		JDialog modificar = Ventanas.dialogo("Modificar datos del grafo: Cuadrado");
+		Ventanas.pulsa(modificar, "OK");
+		Ventanas.responde(null); // Cancelar deja el vértice como estaba
+		Ventanas.escribe(modificar, 0, "1");
+		Ventanas.pulsa(modificar, "Agregar");
+		Ventanas.pulsa(modificar, "Nuevos");
+		Ventanas.responde(null);
+		Ventanas.pulsa(modificar, "Todos");
+		Ventanas.responde("P");
+		Ventanas.responde(null); // Cancelar en el segundo: lo renombrado se ve en las cajas
+		JComboBox caja = Ventanas.busca(modificar, JComboBox.class);
+		Ventanas.hasta("cajas con nombres", () -> "P".equals(caja.getItemAt(0)) && "Vertice5".equals(caja.getItemAt(4)));
+		assertEquals("[]", errores.toString());
 	}
 
 	@Test

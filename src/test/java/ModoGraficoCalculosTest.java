@@ -75,11 +75,15 @@ public class ModoGraficoCalculosTest {
 		menu(panel, "Cálculos básicos", "Grafo No Dirigido Asociado");
 		Ventanas.responde("IdaYVuelta");
 		assertEquals("Nombre repetido", Ventanas.acepta());
+		Ventanas.responde(null); // Cancelar pide el nombre otra vez
+		assertEquals("Nombre incorrecto", Ventanas.acepta());
 		Ventanas.responde("Asociado");
 		Ventanas.acepta();
 		Ventanas.hasta("título", () -> modo.getTitle().endsWith("Asociado"));
 		assertEquals(5, panel.grafoActual.getNumAristas());
 		menu(panel, "Cálculos básicos", "Un Árbol Generador Asociado");
+		Ventanas.responde(null);
+		assertEquals("Nombre incorrecto", Ventanas.acepta());
 		Ventanas.responde("Arbol");
 		Ventanas.acepta();
 		Ventanas.hasta("título", () -> modo.getTitle().endsWith("Arbol"));

@@ -35,8 +35,13 @@ public class ModoGraficoTest {
 		JDialog modo = Ventanas.modoGrafico();
 		Ventanas.menu(modo, "Grafo", "Nuevo");
 		JDialog datos = Ventanas.dialogo("Datos del grafo");
+		java.util.List<Throwable> errores = Ventanas.errores();
 		Ventanas.elige(datos, 0, 19);
+		Ventanas.pulsa(datos, "Nombrar");
+		Ventanas.responde(null); // Cancelar en el primer vértice no cambia nada
 		Ventanas.pulsa(datos, "Distribuir uniformemente");
+		Ventanas.pulsa(datos, "Aceptar");
+		Ventanas.responde(null); // Cancelar el nombre del grafo vuelve a los datos
 		Ventanas.pulsa(datos, "Aceptar");
 		Ventanas.responde("Diecinueve");
 		Ventanas.hasta("título", () -> modo.getTitle().endsWith("Diecinueve"));
@@ -46,6 +51,7 @@ public class ModoGraficoTest {
 			TVertice v = panel.grafoActual.dimeVertice(i);
 			assertEquals(165, Math.hypot(v.coordX - 310, v.coordY - 173), 2);
 		}
+		assertEquals("[]", errores.toString());
 	}
 
 	@Test

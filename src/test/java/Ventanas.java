@@ -229,6 +229,13 @@ class Ventanas {
 		SwingUtilities.invokeLater(() -> w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING)));
 	}
 
+	/** Anota desde ahora las excepciones que escapen del hilo de eventos. */
+	static java.util.List<Throwable> errores() {
+		java.util.List<Throwable> l = new java.util.Vector<>();
+		Thread.setDefaultUncaughtExceptionHandler((hilo, e) -> { l.add(e); e.printStackTrace(); });
+		return l;
+	}
+
 	static volatile boolean pidioSalir;
 
 	/** Ejecuta la acción con System.exit vigilado: la salida se anota en pidioSalir y no ocurre. */
