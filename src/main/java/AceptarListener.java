@@ -46,9 +46,10 @@ final class AceptarListener implements ActionListener
 
                         nombre = JOptionPane.showInputDialog(dialogo.dialDatosIniciales, "Introduce el nombre del grafo:", "Nombre del grafo", JOptionPane.PLAIN_MESSAGE);
 
-                        // Any exception thrown here, such as the one from calling equals on the
-                        // null that showInputDialog returns when the prompt is cancelled, is
-                        // ignored, and the name is asked for again.
+                        // Cancelar vuelve a los datos del grafo sin nombrarlo.
+                        if( nombre == null ) return;
+
+                        // Any exception thrown here is ignored, and the name is asked for again.
                         try
                         {
                         if( nombre.equals("") )

@@ -524,8 +524,12 @@ class DialogModoGrafico
 						try
 						{
 							// The TGrafo constructor throws when the file cannot be read as a
-							// graph. Only a graph that loads is added to vectorGrafos.
+							// graph, and so does a name already in memory. Only a graph that loads
+							// is added to vectorGrafos.
 							grafoActual = new TGrafo(fichero);
+							for (int j = 0; j < vectorGrafos.size(); j++)
+								if (((TGrafo)vectorGrafos.elementAt(j)).getNombre().equals(grafoActual.getNombre()))
+									throw new Exception("Ya hay en memoria un grafo con el nombre " + grafoActual.getNombre());
 							refAFramePrin.cambiarGrafo(grafoActual);
 						}
 						catch (Exception e)

@@ -491,17 +491,21 @@ class FramePrincipal {
 						if (f.isDirectory()){
 							JOptionPane.showMessageDialog(framePrincipal, "Has elegido un directorio", " Error", JOptionPane.ERROR_MESSAGE);
 						}else{
+							TGrafo grafoAnterior = grafoActual;
 							try{
-								// If reading the file throws, the handler returns before any list
-								// or menu has been changed.
+								// If reading the file throws, or a graph in memory already has its
+								// name, the handler returns before any list or menu has been
+								// changed. Seleccionar and Borrar find graphs by name.
 								grafoActual = new TGrafo(f);
+								for(int j = 0 ; j < numGrafos ; j++)
+									if(((TGrafo) vectorGrafos.elementAt(j)).getNombre().equals(grafoActual.getNombre()))
+										throw new Exception("Ya hay en memoria un grafo con el nombre " + grafoActual.getNombre());
 							}catch(Exception e){
+								grafoActual = grafoAnterior;
 								JOptionPane.showMessageDialog(framePrincipal, e, " Error", JOptionPane.ERROR_MESSAGE);
 								return;
 							}
 
-							// An opened graph is not checked against the existing names, so it can
-							// share a name with a graph already in memory.
 							vectorGrafos.addElement(grafoActual);
 							numGrafos++;
 							// Actualizar el texto del Frame:

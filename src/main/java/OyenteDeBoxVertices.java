@@ -23,8 +23,11 @@ import javax.swing.JComboBox;
     //Itemizar origen y destino
     public void itemStateChanged(ItemEvent evento)
     {
-      // Neither box is cleared, so each event appends another run 1..numVertices. A JComboBox
-      // fires one event for the deselected item and one for the selected item.
+      // A JComboBox fires one event for the deselected item and one for the selected item; only
+      // the second refills both boxes, emptied first, with 1..numVertices.
+      if (evento.getStateChange() != ItemEvent.SELECTED) return;
+      refABoxOrigen.removeAllItems();
+      refABoxDestino.removeAllItems();
       for (cont=1; cont<=numVertices; cont++)      
          refABoxOrigen.addItem(Integer.toString(cont));    
       

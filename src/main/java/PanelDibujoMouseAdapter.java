@@ -390,9 +390,10 @@ class PanelDibujoMouseAdapter extends MouseAdapter {
 						panel.repaint();					                // Redibujamos todo para mostrar el vértice seleccionado cambiado de color
 						boolean pregunto = true;
 						// The prompt repeats until existeYaEseVerticePregunto no longer reports
-						// the name as taken. Only then is the name assigned.
+						// the name as taken. Only then is the name assigned; Cancel keeps the old one.
 						while (pregunto) {
 							aux = JOptionPane.showInputDialog(panel.dialogModoGraf, "Introduce el nombre del vértice: ", " Renombrar vértice",  JOptionPane.PLAIN_MESSAGE );
+							if (aux == null) break;
 							if (panel.grafoActual.existeYaEseVerticePregunto(aux)) {
 								JOptionPane.showMessageDialog(panel.dialogModoGraf, "Ese nombre de vértice esta repetido", " Aviso",  JOptionPane.WARNING_MESSAGE );
 							}
@@ -401,7 +402,7 @@ class PanelDibujoMouseAdapter extends MouseAdapter {
 								panel.auxVert1.nombreVertice = aux;
 							}
 						}
-						// This runs after the new name has been assigned.
+						// This runs once the prompt is done, named or cancelled.
 						if (panel.grafoActual.getDirigido()) {
 							panel.grafoActual.actualizaNombreArcos();	
 						}

@@ -1457,7 +1457,8 @@ class TGrafo
     boolean cond1=false,cond2=false;
     // Depth-first search over the 1-based copy: tree edges become -2 in both cells and an edge
     // reaching an already-numbered vertex becomes -1. Because the parent edge is already -2 it
-    // fails the "> 0" test, so it is not taken as a cycle. A loop on a vertex is marked -1.
+    // fails the "> 0" test, so it is not taken as a cycle; a parallel edge beside it is. A loop on
+    // a vertex is marked -1.
     do
     {
      // Each vertex still unnumbered here starts a new search, so every vertex gets an order
@@ -1480,7 +1481,11 @@ class TGrafo
          {
           if (orden[auxC].intValue()==0)
           {
+           auxD=matrizCiclos[auxA][auxC].intValue(); //aristas entre los dos
            matrizCiclos[auxA][auxC]=new Integer(-2); matrizCiclos[auxC][auxA]=new Integer(-2); aux[auxC]=new Integer(auxA);
+           // Parallel edges close a cycle: the upper cell, which the spanning tree reads, keeps
+           // the tree edge's -2 and the lower one gets -1.
+           if (auxD>1) matrizCiclos[Math.max(auxA,auxC)][Math.min(auxA,auxC)]=new Integer(-1);
            pila[auxB+1]=new Integer(auxA); pila[auxB+2]=new Integer(auxC); auxB+=2; auxA=auxC; cond1=true;
           }
           else

@@ -36,6 +36,10 @@ public class ArranqueTest {
 		assertEquals("El grafo ha sido cargado con exito", Ventanas.acepta());
 		String info = Ventanas.texto(f);
 		assertTrue(info, info.contains("Cuadrado") && info.contains("Número de Aristas: \n4"));
+		Ventanas.menu(f, "Grafo", "Abrir");
+		Ventanas.eligeFichero(Ventanas.datos("cuadrado.gra"));
+		assertEquals("java.lang.Exception: Ya hay en memoria un grafo con el nombre Cuadrado", Ventanas.acepta());
+		assertEquals("Cuadrado(x) ", GrafoTest.submenu(f, "Seleccionar"));
 
 		Ventanas.menu(f, "Grafo", "Abrir");
 		Ventanas.eligeFichero(Ventanas.datos(""));

@@ -143,6 +143,9 @@ public class ModoGraficoTest {
 		Ventanas.responde("No");
 		assertEquals("El grafo ha sido cargado con exito", Ventanas.acepta());
 		assertTrue(modo.getTitle().endsWith("Tres"));
+		Ventanas.menu(modo, "Grafo", "Abrir");
+		Ventanas.eligeFichero(Ventanas.datos("tres.gra"));
+		assertEquals("java.lang.Exception: Ya hay en memoria un grafo con el nombre Tres", Ventanas.acepta());
 		PanelDibujo panel = Ventanas.busca(modo, PanelDibujo.class);
 		assertEquals(475, panel.grafoActual.dimeVertice(0).coordX);
 		assertEquals(Color.black, colorDe(panel, dibujo(panel), 3));
@@ -222,6 +225,8 @@ public class ModoGraficoTest {
 		fin(panel);
 		assertEquals(250, panel.grafoActual.dimeVerticePorNumero(4).coordY);
 		Ventanas.menu(modo, "Grafo", "Modificar", "Renombrar Vértices");
+		pinchaVertice(panel, 4);
+		Ventanas.responde(null);	// Cancelar deja el nombre que tenía
 		pinchaVertice(panel, 4);
 		Ventanas.responde("Nuevo");
 		fin(panel);

@@ -96,4 +96,22 @@ public class TGrafoTest {
 		assertTrue(hayCiclo(lee("lazo.gra")));
 		assertTrue(!hayCiclo(lee("estrella.gra")) && !hayCiclo(lee("dos.gra")));
 	}
+
+	@Test
+	public void lasAristasParalelasCierranUnCiclo() throws Exception {
+		TGrafo estrella = lee("estrella.gra");
+		estrella.addArista(new TArista(4, estrella.dimeVertice(0), estrella.dimeVertice(1), -1));
+		assertTrue(hayCiclo(estrella));
+		TGrafo cuadrado = lee("cuadrado.gra");
+		cuadrado.addArista(new TArista(5, cuadrado.dimeVertice(3), cuadrado.dimeVertice(2), 1));
+		assertEquals(3, cuadrado.dameUnArbolGeneradorAsoc().getNumAristas());	// la arista 4-3 del árbol sigue
+		cuadrado = lee("cuadrado.gra");
+		cuadrado.addArista(new TArista(5, cuadrado.dimeVertice(1), cuadrado.dimeVertice(3), 1));
+		java.util.Vector pasos = new java.util.Vector();
+		cuadrado.algKruskal(pasos);
+		int peso = 0;
+		for (Object a : pasos)
+			if (((TArista) a).cogida) peso += ((TArista) a).peso;
+		assertEquals(10, peso);	// 2-4 (1), 1-2 (4) y 3-4 (5); la otra 2-4 cerraría un ciclo
+	}
 }
