@@ -136,7 +136,8 @@ class TGrafo
        if (!st.sval.equals("nombreGrafo")) throw new Exception("El formato del fichero no es correcto1");
 
        st.nextToken(); //leemos el nombre del grafo
-       nombreGrafo = new String(st.sval);
+       // A name made of digits, such as 7, comes as a number and is written back as text.
+       nombreGrafo = new String(st.ttype==st.TT_NUMBER ? java.math.BigDecimal.valueOf(st.nval).stripTrailingZeros().toPlainString() : st.sval);
        st.nextToken();
 
        //Leemos si el grafo es dirigido o no
@@ -182,7 +183,7 @@ class TGrafo
 
          //Nombre del vértice
          st.nextToken();
-         vert.nombreVertice = new String(st.sval);
+         vert.nombreVertice = new String(st.ttype==st.TT_NUMBER ? java.math.BigDecimal.valueOf(st.nval).stripTrailingZeros().toPlainString() : st.sval);
 
          //Número del vértice en la matriz
          st.nextToken();

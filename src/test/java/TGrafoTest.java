@@ -53,6 +53,11 @@ public class TGrafoTest {
 		File copia = carpeta.newFile();
 		Files.write(copia.toPath(), tareas.toString().getBytes(StandardCharsets.ISO_8859_1));
 		assertEquals(tareas.toString(), new TGrafo(copia).toString());
+		tareas.setNombre("2024");
+		tareas.daNombreAlVertice(tareas.dimeVertice(0).numVertice, "7");	// nombres que se leen como números
+		tareas.actualizaNombreArcos();
+		Files.write(copia.toPath(), tareas.toString().getBytes(StandardCharsets.ISO_8859_1));
+		assertEquals(tareas.toString(), new TGrafo(copia).toString());
 	}
 
 	@Test
