@@ -120,6 +120,15 @@ class TGrafo
    }
 
    /**
+    * A name made of digits, such as 7, comes from the tokenizer as a number; it is given back as
+    * text.
+    */
+   private static String nombreLeido(StreamTokenizer st)
+   {
+     return st.ttype==st.TT_NUMBER ? java.math.BigDecimal.valueOf(st.nval).stripTrailingZeros().toPlainString() : st.sval;
+   }
+
+   /**
     * Reads the layout that toString writes, token by token, and throws on the first keyword that
     * does not match. Names must be single tokens to read back.
     */
@@ -136,8 +145,7 @@ class TGrafo
        if (!st.sval.equals("nombreGrafo")) throw new Exception("El formato del fichero no es correcto1");
 
        st.nextToken(); //leemos el nombre del grafo
-       // A name made of digits, such as 7, comes as a number and is written back as text.
-       nombreGrafo = new String(st.ttype==st.TT_NUMBER ? java.math.BigDecimal.valueOf(st.nval).stripTrailingZeros().toPlainString() : st.sval);
+       nombreGrafo = new String(nombreLeido(st));
        st.nextToken();
 
        //Leemos si el grafo es dirigido o no
@@ -183,7 +191,7 @@ class TGrafo
 
          //Nombre del vértice
          st.nextToken();
-         vert.nombreVertice = new String(st.ttype==st.TT_NUMBER ? java.math.BigDecimal.valueOf(st.nval).stripTrailingZeros().toPlainString() : st.sval);
+         vert.nombreVertice = new String(nombreLeido(st));
 
          //Número del vértice en la matriz
          st.nextToken();
