@@ -158,7 +158,7 @@ import javax.swing.table.TableModel;
        // The dialog is modal, so this call blocks until the dialog is hidden.
        dialMatrizPesos.setVisible (true);
 
-   dialMatrizPesos.addWindowListener(new DialogCloseListener(this));
+   dialMatrizPesos.addWindowListener(new DialogMatrizPesosCloseListener(this));
        }
 
        //otro constructor de mi diálogo
@@ -229,7 +229,7 @@ import javax.swing.table.TableModel;
        dialMatrizPesos.setResizable (false);
        dialMatrizPesos.setVisible (true);
 
-   dialMatrizPesos.addWindowListener(new DialogCloseListener2(this));
+   dialMatrizPesos.addWindowListener(new DialogMatrizPesosFrameCloseListener(this));
        }
 
        //otro constructor como el anterior
@@ -299,7 +299,7 @@ import javax.swing.table.TableModel;
        dialMatrizPesos.setResizable (false);
        dialMatrizPesos.setVisible (true);
 
-   dialMatrizPesos.addWindowListener(new DialogCloseListener3(this));
+   dialMatrizPesos.addWindowListener(new DialogMatrizPesosDialogCloseListener(this));
        }
 
 /**

@@ -102,7 +102,7 @@ class DialogRenumerar
     dialRenumerar.dispose(); // ya oculto: se liberan sus recursos
 
     //****************************************************************
-    dialRenumerar.addWindowListener(new DialogRenumerarWindowListener(this) );
+    dialRenumerar.addWindowListener(new DialogRenumerarFrameWindowListener(this) );
     //****************************************************************
   }
 
@@ -177,7 +177,7 @@ class DialogRenumerar
     dialRenumerar.dispose(); // ya oculto: se liberan sus recursos
 
     //****************************************************************
-    dialRenumerar.addWindowListener(new DialogRenumerarWindowListener2(this) );
+    dialRenumerar.addWindowListener(new DialogRenumerarDialogWindowListener(this) );
     //****************************************************************
   }
 }

@@ -4,11 +4,11 @@ import java.awt.event.WindowEvent;
 /**
  * The close box only hides the dialog, as Accept does.
  */
-class DialogCloseListener2 extends WindowAdapter  {
+class DialogMatrizPesosFrameCloseListener extends WindowAdapter  {
 
   private final DialogMatrizPesos widget;
 
-  DialogCloseListener2( DialogMatrizPesos w )
+  DialogMatrizPesosFrameCloseListener( DialogMatrizPesos w )
   {
     widget = w;
   }

@@ -1,9 +1,9 @@
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
-final class DialogCompConexas$4 extends WindowAdapter {
+final class DialogCompConexasCloseListener extends WindowAdapter {
 
-    DialogCompConexas$4(final DialogCompConexas dialog) {
+    DialogCompConexasCloseListener(final DialogCompConexas dialog) {
         owner = dialog;
     }
 

@@ -1,9 +1,9 @@
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class DialogCompConexas$3 implements ActionListener {
+final class DialogCompConexasAceptarListener implements ActionListener {
 
-    DialogCompConexas$3(final DialogCompConexas dialog) {
+    DialogCompConexasAceptarListener(final DialogCompConexas dialog) {
         owner = dialog;
     }
 

@@ -4,11 +4,11 @@ import java.awt.event.WindowEvent;
 /**
  * Makes closing the renumbering dialog opened from a dialog hide it, the same as Aceptar.
  */
-class DialogRenumerarWindowListener2 extends WindowAdapter
+class DialogRenumerarDialogWindowListener extends WindowAdapter
 {
   private final DialogRenumerar owner;
 
-  DialogRenumerarWindowListener2 (DialogRenumerar v)
+  DialogRenumerarDialogWindowListener (DialogRenumerar v)
   {
     owner = v;
   }

@@ -2,13 +2,13 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 /**
- * The close box only hides the dialog, as the buttons do.
+ * The close box only hides the dialog, as Accept does.
  */
-class DialogCloseListener extends WindowAdapter  {
+class DialogMatrizPesosDialogCloseListener extends WindowAdapter  {
 
   private final DialogMatrizPesos widget;
 
-  DialogCloseListener( DialogMatrizPesos w )
+  DialogMatrizPesosDialogCloseListener( DialogMatrizPesos w )
   {
     widget = w;
   }

@@ -4,11 +4,11 @@ import java.awt.event.WindowEvent;
 /**
  * Makes closing the renumbering dialog opened from a frame hide it, the same as Aceptar.
  */
-class DialogRenumerarWindowListener extends WindowAdapter
+class DialogRenumerarFrameWindowListener extends WindowAdapter
 {
   private final DialogRenumerar owner;
 
-  DialogRenumerarWindowListener (DialogRenumerar v)
+  DialogRenumerarFrameWindowListener (DialogRenumerar v)
   {
     owner = v;
   }

@@ -2,13 +2,13 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 /**
- * The close box only hides the dialog, as Accept does.
+ * The close box only hides the dialog, as the buttons do.
  */
-class DialogCloseListener3 extends WindowAdapter  {
+class DialogMatrizPesosCloseListener extends WindowAdapter  {
 
   private final DialogMatrizPesos widget;
 
-  DialogCloseListener3( DialogMatrizPesos w )
+  DialogMatrizPesosCloseListener( DialogMatrizPesos w )
   {
     widget = w;
   }
