@@ -75,7 +75,6 @@ class DialogBorrar {
 		botonOK.addActionListener(
 			new ActionListener() {
 				public void actionPerformed(ActionEvent evento) {
-					String textAux = "";
 					String text = (String)boxGrafos.getSelectedItem();
 					for (int i=0; i<vectorin.size(); i++) {	//Recorro el vector buscando el grafo seleccionado
 						if (((TGrafo)vectorin.elementAt(i)).getNombre().equals(text)) {

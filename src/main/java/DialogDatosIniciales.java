@@ -557,9 +557,7 @@ class DialogDatosIniciales
                 String nombre = "";
                 int repetir = 1;
 
-                int i,max,repetido;
-
-                int valido = 1;
+                int i,max,valido;
 
                 if(refAMiGrafo.getNumVertices() == 0 )
                 {
@@ -571,7 +569,7 @@ class DialogDatosIniciales
 
                     while( repetir != 0)
                     {
-                        repetido = 1;
+                        valido = 1;
 
                         nombre = JOptionPane.showInputDialog(dialDatosIniciales, "Introduce el nombre del grafo:", "Nombre del grafo", JOptionPane.QUESTION_MESSAGE);
 
@@ -594,12 +592,12 @@ class DialogDatosIniciales
                                 if(((TGrafo)vectorAux.elementAt(i)).getNombre().equals(nombre))
                                 {
                                     JOptionPane.showMessageDialog(dialDatosIniciales, "Nombre repetido", "Aviso", JOptionPane.ERROR_MESSAGE);
-                                    repetido = 0;
+                                    valido = 0;
                                     break;
                                 }
                             }
 
-                            if(repetido != 0)
+                            if(valido != 0)
                             {
                                 refAMiGrafo.setNombre(nombre);
                                 repetir = 0;
@@ -974,9 +972,7 @@ class DialogDatosIniciales
                 String nombre = "";
                 int repetir = 1;
 
-                int i,max,repetido;
-
-                int valido = 1;
+                int i,max,valido;
 
                 // Same graph-name check as the JFrame constructor's Aceptar.
                 if(refAMiGrafo.getNumVertices() == 0 )
@@ -989,7 +985,7 @@ class DialogDatosIniciales
 
                     while( repetir != 0)
                     {
-                        repetido = 1;
+                        valido = 1;
 
                         nombre = JOptionPane.showInputDialog(dialDatosIniciales, "Introduce el nombre del grafo:", "Nombre del grafo", JOptionPane.QUESTION_MESSAGE);
 
@@ -1011,12 +1007,12 @@ class DialogDatosIniciales
                                 if(((TGrafo)vectorAux.elementAt(i)).getNombre().equals(nombre))
                                 {
                                     JOptionPane.showMessageDialog(dialDatosIniciales, "Nombre repetido", "Aviso", JOptionPane.ERROR_MESSAGE);
-                                    repetido = 0;
+                                    valido = 0;
                                     break;
                                 }
                             }
 
-                            if(repetido != 0)
+                            if(valido != 0)
                             {
                                 refAMiGrafo.setNombre(nombre);
                                 repetir = 0;

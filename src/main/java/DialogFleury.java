@@ -85,7 +85,6 @@ class DialogFleury {
     // Edges are removed from grafoAux as the walk advances; refAMiGrafo is only read.
     grafoAux = new TGrafo(refAMiGrafo);
     int nCompConexas,sizeV,posicion;
-    grafoAux.getNumVertices();
     TArista auxArista,auxArista2;
     // The edge count is taken before any removal, and each step takes at most one edge.
     sizeV = grafoAux.getNumAristas();
@@ -218,9 +217,8 @@ class DialogFleury {
     // Connectivity of the directed graph is measured on its undirected associated graph.
     TGrafo grafoAux2 = new TGrafo(grafoAux.dameSuNoDirigidoAsociado());
     int nCompConexas,sizeV,posicion;
-    grafoAux.getNumVertices();
     TArco auxArco,auxArco2;
-    TArista auxArista,auxArista2;
+    TArista auxArista2;
     sizeV = grafoAux.getNumArcos();
 
     if(vertInicial == 0) {

@@ -560,7 +560,7 @@ class DialogGrafosIsomorfos{
         // Each branch gets its own copy so siblings do not see each other's additions.
         Vector vectorAux = new Vector(isoMerfos);
 
-	vectorAux.add(((Integer)descomp.elementAt(i)));        
+	vectorAux.add(descomp.elementAt(i));        
         PDR(vectorAux);
       }
     } 

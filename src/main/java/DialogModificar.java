@@ -425,7 +425,6 @@ class DialogModificar {
 		botonNuevos.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
 				
-				String tipoRenombre = new String("");
 				TVertice temp;
 		
 				// Each new vertex is prompted for until it gets a valid name. The prompting stops
@@ -528,7 +527,6 @@ class DialogModificar {
 			public void actionPerformed(ActionEvent evt) {
 
 				
-				String auxNombresAntiguos = new String("");
 				// k runs from 1 to n, so vertex index k-1 covers every vertex in list order.
 				for (int k = 1; k <= refAMiGrafo.getNumVertices(); k++){
 					//boolean para el while
@@ -635,7 +633,6 @@ class DialogModificar {
 				contador = 0;
 				String texto = new String("");
 				String cadAux2 = new String("");
-				TVertice temp3 = new TVertice();
 		
 				//activo el renombre del vertice.
 				//con bv (boolean vertice) determino si el vertice que estamos procesando
@@ -644,7 +641,6 @@ class DialogModificar {
 				// This repeats until a name is accepted. Every rejection asks again for the same
 				// selected vertex.
 				while (bv){
-					auxArista = new TArista();
 					TVertice temp6 = new TVertice();
 					
 					// The selected item is a name or a number depending on the naming mode, and

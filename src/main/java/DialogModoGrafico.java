@@ -126,11 +126,6 @@ class DialogModoGrafico
 		
 		private FramePrincipal		refAFramePrin;
 	
-		/**
-		 * Only read by the canvas or dialogs through this object; the Pert check uses its own
-		 * local of the same name.
-		 */
-		private int					cont2;
 		private Integer[][]			matrizCompConexas;
 		private Vector				vectorCompConexas;
 		private Integer[][]			matrizDeCiclos;
@@ -1641,7 +1636,6 @@ class DialogModoGrafico
 					}					
 	
 					int gradoAuxiliar;
-					int vertAuxCamino = 0;
 					int numVertPares = 0;
 					int numVertImpares = 0;
 					
@@ -1654,7 +1648,6 @@ class DialogModoGrafico
 						else
 						{
 							numVertImpares++;
-							vertAuxCamino = v.numVertice;
 						}
 					}
 	
@@ -1764,13 +1757,6 @@ class DialogModoGrafico
 				// the copy.
 				grafoCamMasCortos.algCamMasCortosEnAciclicos(vectorPesos, vectorCaminos);
 	
-				TVertice origen;
-								
-				for (int i = 0; i < grafoCamMasCortos.getNumVertices(); i++)
-				{
-					origen = (TVertice)grafoCamMasCortos.dimeVertice(i);
-				}
-	
 				informa(" Caminos Más Cortos en Grafos Acíclicos desde el vértice inicial");
 					
 				estado.aplicaCamMasCortos = true;
@@ -1819,7 +1805,6 @@ class DialogModoGrafico
 				// Vamos a comprobar si tiene un solo vertice con grado de entrada cero
 				// y otro con grado de salida cero
 				int cont = 0;
-				// This local hides the field of the same name; the field keeps its value.
 				int cont2 = 0;
 	
 				TVertice v;
@@ -1914,13 +1899,6 @@ class DialogModoGrafico
 				// vectorCaminos2 keeps every path, and the canvas receives both arrays.
 				grafoPert.dejaSoloCaminoCritico(vectorCaminos2AResaltar);
 	
-				TVertice origen;
-								
-				for (int i = 0; i < grafoPert.getNumVertices(); i++)
-				{
-					origen = (TVertice)grafoPert.dimeVertice(i);
-				}
-				
 				informa(" Camino Crítico del grafo según el algoritmo de Pert");
 					
 				estado.aplicaPert = true;
@@ -2622,12 +2600,6 @@ class DialogModoGrafico
 	
 	private void algCircunf()
 	{
-		for (int i = 0; i < grafoActual.getNumAristas(); i++)
-		{
-			TVertice vertice1 = grafoActual.dameArista(i).vertice1;
-			TVertice vertice2 = grafoActual.dameArista(i).vertice2;
-		}
-	
 		int numVertices = grafoActual.getNumVertices();
 		// With no vertices there is nothing to place, and returning here also avoids dividing 360
 		// by zero.
@@ -2659,12 +2631,6 @@ class DialogModoGrafico
 		if (grafoActual.getDirigido())
 			grafoActual.actualizaCoordsDeVertsArcos();
 		else grafoActual.actualizaCoordsDeVertsAristas();
-		
-		for (int i = 0; i < grafoActual.getNumAristas(); i++)
-		{
-			TVertice vertice1 = grafoActual.dameArista(i).vertice1;
-			TVertice vertice2 = grafoActual.dameArista(i).vertice2;
-		}
 	}
 	
 	
@@ -2719,23 +2685,11 @@ class DialogModoGrafico
 		else if (respuesta == JOptionPane.NO_OPTION)
 		{
 			// Se colocan en forma de círculo
-			for (int i = 0; i < grafoActual.getNumAristas(); i++)
-			{
-				TVertice vertice1 = grafoActual.dameArista(i).vertice1;
-				TVertice vertice2 = grafoActual.dameArista(i).vertice2;
-			}
 			
 			algCircunf();
 					
 			// Once the circle layout runs, every vertex has coordinates.
 			grafoActual.setVertsConCoordenadas(true);
-			
-			for (int i = 0; i < grafoActual.getNumAristas(); i++)
-			{
-				TVertice vertice1 = grafoActual.dameArista(i).vertice1;
-				TVertice vertice2 = grafoActual.dameArista(i).vertice2;
-			}
-
 
 			estado.dibujaVertsAleatorios = true;
 			estado.numVerticesConCoord = grafoActual.getNumVertices();

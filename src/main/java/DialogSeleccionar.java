@@ -50,8 +50,8 @@ class DialogSeleccionar
 		panelSeleccionar.setBorder( new TitledBorder(" Selecciona Grafo ") );
 		panelSeleccionar.setBounds( 10, 10, 315, 70 );
 
-		// Items are the graph names in vector order; the OK handler finds the graph again by that
-		// name.
+		// Items are the graph names in vector order; the OK handler finds the graph by the
+		// selected position.
 		for(int i=0; i<vectorin.size(); i++)
 		{
 			boxGrafos.addItem(new String ( ( (TGrafo)vectorin.elementAt(i) ).getNombre() ));
