@@ -39,7 +39,7 @@ class DialogGradoVertices{
     refAMiGrafo = UnGrafo;
 
     // Inicia la ventana no editable
-    dialGrados = new JDialog(padre," Grado de los V\u00e9rtices", true);
+    dialGrados = new JDialog(padre," Grado de los Vértices", true);
 
     panelMostrar = new JPanel();
     // 10 rows by 56 columns set the preferred size the panel's default layout gives the scroll
@@ -148,7 +148,7 @@ public DialogGradoVertices(JDialog padre,TGrafo UnGrafo){
     refAMiGrafo = UnGrafo;
 
     // Inicia la ventana no editable
-    dialGrados = new JDialog(padre," Grado de los V\u00e9rtices", true);
+    dialGrados = new JDialog(padre," Grado de los Vértices", true);
 
     panelMostrar = new JPanel();
     areaMostrar = new JTextArea(10,56);
