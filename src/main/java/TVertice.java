@@ -20,7 +20,7 @@ class TVertice {
      this.numVertice=0;
      this.numeroAux=0;
      // The name comes from the number, so a default vertex is named "Vértice0".
-     this.nombreVertice=new String ("V\u00e9rtice"+this.numVertice);
+     this.nombreVertice=new String ("Vértice"+this.numVertice);
      this.coordX=0;
      this.coordY=0; 
     

@@ -38,7 +38,7 @@ class magrada extends JDialog
        setModal(true);
        // With no layout, panelBoton shows only because of its explicit bounds.
        getContentPane().setLayout(null);
-       setTitle(" MaGraDa 1.1 - Grafos para Matem\u00e1tica Discreta");    
+       setTitle(" MaGraDa 1.1 - Grafos para Matemática Discreta");    
        setBounds(151,77,337,325);
        ventana1=this;
        addWindowListener(new VentanaCerrar(this));
