@@ -170,7 +170,7 @@ import javax.swing.table.TableModel;
 
        dialMatrizPesos = new JDialog (parent, " Matriz de Pesos", true);
        
-       dataModel = new ReadOnlyMatrixModel(this);
+       dataModel = new ReadOnlyFrameMatrixModel(this);
 
        panelMatriz = new JPanel();
        tabla = new JTable(dataModel);
@@ -240,7 +240,7 @@ import javax.swing.table.TableModel;
 
        dialMatrizPesos = new JDialog (parent, " Matriz de Pesos", true);
        
-       dataModel = new ReadOnlyMatrixModel2(this);
+       dataModel = new ReadOnlyDialogMatrixModel(this);
 
        panelMatriz = new JPanel();
        tabla = new JTable(dataModel);

@@ -4,11 +4,11 @@ import javax.swing.table.AbstractTableModel;
  * Read-only model that asks the graph for each cell on every repaint. A negative weight shows as
  * the text INFINITO instead of a number.
  */
-class ReadOnlyMatrixModel2 extends AbstractTableModel 
+class ReadOnlyFrameMatrixModel extends AbstractTableModel 
 {
   private final DialogMatrizPesos widget;
 
-  ReadOnlyMatrixModel2(DialogMatrizPesos w) {
+  ReadOnlyFrameMatrixModel(DialogMatrizPesos w) {
     widget = w;
   }
 
