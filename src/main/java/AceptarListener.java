@@ -27,9 +27,7 @@ final class AceptarListener implements ActionListener
                 int repetir = 1;
 
                 
-                int max,repetido;
-
-                int valido = 1;
+                int max,valido;
 
                 // A graph with no vertices is refused before any name is asked for.
                 if(dialogo.refAMiGrafo.getNumVertices() == 0 )
@@ -42,7 +40,7 @@ final class AceptarListener implements ActionListener
 
                     while( repetir != 0)
                     {
-                        repetido = 1;
+                        valido = 1;
 
                         nombre = JOptionPane.showInputDialog(dialogo.dialDatosIniciales, "Introduce el nombre del grafo:", "Nombre del grafo", JOptionPane.PLAIN_MESSAGE);
 
@@ -65,12 +63,12 @@ final class AceptarListener implements ActionListener
                                 if(((TGrafo)dialogo.vectorAux.elementAt(i)).getNombre().equals(nombre))
                                 {
                                     JOptionPane.showMessageDialog(dialogo.dialDatosIniciales, "Nombre repetido", "Aviso", JOptionPane.WARNING_MESSAGE);
-                                    repetido = 0;
+                                    valido = 0;
                                     break;
                                 }
                             }
 
-                            if(repetido != 0)
+                            if(valido != 0)
                             {
                                 dialogo.refAMiGrafo.setNombre(nombre);
                                 repetir = 0;

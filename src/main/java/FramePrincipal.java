@@ -308,7 +308,6 @@ class FramePrincipal {
 								// Metodo al que se llama cuando se hace click
 								// con el raton sobre alguno de los item del
 								// menu Seleccionar:
-								String s = "";
 								int j;
 								String nombreBoton = ((JMenuItem) evento.getSource()).getText();
 								framePrincipal.setTitle(" MaGraDa - " + nombreBoton);
@@ -342,7 +341,6 @@ class FramePrincipal {
 
 						aux2.addActionListener(new ActionListener() {
 							public void actionPerformed(ActionEvent evento) {
-								String s = "";
 								int j, k;
 								String nombreBoton = ((JMenuItem) evento.getSource()).getText();
 
@@ -472,8 +470,7 @@ class FramePrincipal {
 			public void actionPerformed(ActionEvent evento){
 				// Abrir un ficheros con extension .gra
 
-				File dir = new File("c:\\magrada\\grafos"),
-						dir2 = new File("d:\\");
+				File dir = new File("c:\\magrada\\grafos");
 
 				selector = new JFileChooser(); // Abrir Fichero
 				filtro = new FiltroFichero(); // FiltroFichero es una clase que he creado yo
@@ -524,7 +521,6 @@ class FramePrincipal {
 									// Metodo al que se llama cuando se hace click
 									// con el raton sobre alguno de los item del
 									// menu Seleccionar:
-									String s = "";
 									int j;
 									String nombreBoton = ((JMenuItem) evento.getSource()).getText();
 									framePrincipal.setTitle(" MaGraDa - " + nombreBoton);
@@ -554,7 +550,6 @@ class FramePrincipal {
 
 							aux2.addActionListener(new ActionListener() {
 								public void actionPerformed(ActionEvent evento) {
-									String s = "";
 									int j, k;
 									String nombreBoton = ((JMenuItem) evento.getSource()).getText();
 
@@ -994,8 +989,7 @@ class FramePrincipal {
 		noDirAsoc.addActionListener(new ActionListener(){
 			public void actionPerformed(ActionEvent evento){
 				String nombreNuevo, nombreOriginal;
-				boolean termineDeCrear = true,
-						nombreValido;
+				boolean nombreValido;
 				int i, size,
 					veces = 1;
 
@@ -1057,7 +1051,6 @@ class FramePrincipal {
 							// Metodo al que se llama cuando se hace click
 							// con el raton sobre alguno de los item del
 							// menu Seleccionar:
-							String s = "";
 							int j;
 							String nombreBoton = ((JMenuItem) evento.getSource()).getText();
 							framePrincipal.setTitle(" MaGraDa - " + nombreBoton);
@@ -1087,7 +1080,6 @@ class FramePrincipal {
 
 					aux2.addActionListener(new ActionListener() {
 						public void actionPerformed(ActionEvent evento) {
-							String s = "";
 							int j, k;
 							String nombreBoton = ((JMenuItem) evento.getSource()).getText();
 
@@ -1170,8 +1162,7 @@ class FramePrincipal {
 		arbolGenAsoc.addActionListener(new ActionListener(){
 			public void actionPerformed(ActionEvent evento){
 				String nombreNuevo, nombreOriginal;
-				boolean termineDeCrear = true,
-						nombreValido;
+				boolean nombreValido;
 				int i, size,
 					veces = 1;
 
@@ -1229,7 +1220,6 @@ class FramePrincipal {
 							// Metodo al que se llama cuando se hace click
 							// con el raton sobre alguno de los item del
 							// menu Seleccionar:
-							String s = "";
 							int j;
 							String nombreBoton = ((JMenuItem) evento.getSource()).getText();
 							framePrincipal.setTitle(" MaGraDa - " + nombreBoton);
@@ -1259,7 +1249,6 @@ class FramePrincipal {
 
 					aux2.addActionListener(new ActionListener() {
 						public void actionPerformed(ActionEvent evento) {
-							String s = "";
 							int j, k;
 							String nombreBoton = ((JMenuItem) evento.getSource()).getText();
 
@@ -1669,11 +1658,6 @@ class FramePrincipal {
 
 					grafoCamMasCortos.algCamMasCortosEnAciclicos(vectorPesos, vectorCaminos);
 
-					TVertice ver;
-					for(int i = 0 ; i < grafoCamMasCortos.getNumVertices() ; i++){
-						ver = grafoCamMasCortos.dimeVertice(i);
-					}
-
 					dialVerCaminos = new DialogVerCaminos(framePrincipal, grafoCamMasCortos, vectorPesos, vectorCaminos, true);
 				}
 			});
@@ -1761,11 +1745,6 @@ class FramePrincipal {
 					vectorCaminos2 = new Par[grafoActual.getNumVertices()];
 
 					grafoPert.algPert(vectorPesos2, vectorCaminos2);
-
-					TVertice ver;
-					for(int i = 0 ; i < grafoPert.getNumVertices() ; i++){
-						ver = grafoPert.dimeVertice(i);
-					}
 
 					dialVerCaminos = new DialogVerCaminos(framePrincipal, grafoPert, vectorPesos2, vectorCaminos2, false);
 				}// Cierra el actionPerformed
@@ -2105,7 +2084,6 @@ class FramePrincipal {
 								// Metodo al que se llama cuando se hace click
 								// con el raton sobre alguno de los item del
 								// menu Seleccionar:
-								String s = "";
 								int j;
 								String nombreBoton = ((JMenuItem) evento.getSource()).getText();
 								framePrincipal.setTitle(" MaGraDa - " + nombreBoton);
@@ -2134,7 +2112,6 @@ class FramePrincipal {
 
 						aux2.addActionListener(new ActionListener() {
 							public void actionPerformed(ActionEvent evento) {
-							String s = "";
 							int j, k;
 							String nombreBoton = ((JMenuItem) evento.getSource()).getText();
 

@@ -208,13 +208,12 @@ class PanelDibujo extends JPanel{
   }
 
   public void actualizaVectorKruskal (Vector aristasOrdKruskal){
-    Vector vAristasOrdKruskal = aristasOrdKruskal;
     // One slot per vertex. The chosen edges are packed from index 0, and hayQueResaltar scans that
     // same length.
     vectorCaminosAResaltar = new Par [(grafoActual.getNumVertices())];
     int contadorAristas = 0;
-    for (int i=0; i<vAristasOrdKruskal.size(); i++){
-       TArista ari = (TArista) vAristasOrdKruskal.elementAt(i);
+    for (int i=0; i<aristasOrdKruskal.size(); i++){
+       TArista ari = (TArista) aristasOrdKruskal.elementAt(i);
        if (ari.cogida){
          Par auxPar = new Par (ari.vertice1.numVertice, ari.vertice2.numVertice);
          vectorCaminosAResaltar[contadorAristas] = auxPar;
@@ -254,8 +253,6 @@ class PanelDibujo extends JPanel{
     // Fixed 50 slots. The loop below writes up to index iNumAristas-2.
     int [] coordXAux = new int [50];
     int [] coordYAux = new int [50];
-
-    float radioDeNodo = 13;
 
     // A single edge is drawn as a plain centre-to-centre line. The vertex discs painted later
     // cover its ends.
@@ -539,9 +536,6 @@ class PanelDibujo extends JPanel{
 		     }
 		   }
                 }else{
-		  int m = grafoActual.numArcosEntreEstosVertices(verOrig, verDest);	//Arcos O->D
-		  int n = grafoActual.numArcosEntreEstosVertices(verDest, verOrig);	//Arcos D->O
-
 		  //Si el v?rtice origen tiene menor n?mero que el destino
 		  if (verOrig.numVertice<verDest.numVertice){
 		     // The lower-numbered vertex always goes first, so both directions between a pair
@@ -726,7 +720,6 @@ class PanelDibujo extends JPanel{
 
 	               float x = (x2-x1);
 	               float y = (y2-y1);
-	               float moduloNoUnit = (float)Math.sqrt(x*x+y*y);
 	               float moduloUnit = (float)Math.sqrt(x*x+y*y);
 	               float uX = x/moduloUnit;
 	               float uY = y/moduloUnit;
@@ -789,16 +782,13 @@ class PanelDibujo extends JPanel{
                 if (num>=10){
                   graf.drawString (new Integer (num).toString(), x+5, y+12);
                   int posFinal=0;
-                  int posInicial=0;
                   // PERT Y CAMINOS M?S CORTOS
                   if ((estado.aplicaCamMasCortos)||(estado.aplicaPert)){
-                    int encontrado = 0;
                     // Looks for the path entry that ends at this vertex. If none matches, posFinal
                     // is left at the last null entry scanned, or at 0 if there are no nulls.
                     for (int i=0; i<grafoActual.getNumVertices(); i++){
                       if (vectorCaminos[i]!=null){
                          if (vectorCaminos[i].gradoSalida==grafoActual.dimeVertice(j).numVertice){
-                           encontrado=1;
                            posFinal = i;
                            break;
                          }
@@ -821,14 +811,11 @@ class PanelDibujo extends JPanel{
                 }else{
                   graf.drawString (new Integer (num).toString(), x+5, y+12);
                   int posFinal=0;
-                  int posInicial=0;
                   // PERT Y CAMINOS M?S CORTOS
                   if ((estado.aplicaCamMasCortos)||(estado.aplicaPert)){
-                    int encontrado = 0;
                     for (int i=0; i<grafoActual.getNumVertices(); i++){
                       if (vectorCaminos[i]!=null){
                          if (vectorCaminos[i].gradoSalida==grafoActual.dimeVertice(j).numVertice){
-                           encontrado=1;
                            posFinal = i;
                            break;
                          }
@@ -939,7 +926,6 @@ class PanelDibujo extends JPanel{
       graf.setColor(Color.black);
       graf.drawString ("FIN",590,25);
 
-      TVertice auxVerticeActual = new TVertice (grafoActual.dimeVerticePorNumero (estado.numVerticeAEncender));
       int posVertice = grafoActual.dimePosicionEnVectorDelVertice(estado.numVerticeAEncender);
       int numVerts = grafoActual.getNumVertices();
 
@@ -973,7 +959,6 @@ class PanelDibujo extends JPanel{
       graf.setColor(Color.black);
       graf.drawString ("FIN",590,25);
 
-      TVertice auxVerticeActual = new TVertice (grafoActual.dimeVerticePorNumero (estado.numVerticeAEncender));
       int posVertice = grafoActual.dimePosicionEnVectorDelVertice(estado.numVerticeAEncender);
       int numVerts = grafoActual.getNumVertices();
 
@@ -1006,7 +991,6 @@ class PanelDibujo extends JPanel{
 
       graf.drawString ("FIN",590,25);
 
-      TVertice auxVerticeActual = new TVertice (grafoActual.dimeVerticePorNumero (estado.numVerticeAEncender));
       int posVertice = grafoActual.dimePosicionEnVectorDelVertice(estado.numVerticeAEncender);
       int numVerts = grafoActual.getNumVertices();
 

@@ -1462,7 +1462,7 @@ class TGrafo
     for (int i=0; i<numVertices+1; i++) {aux[i]=new Integer(0); orden[i]=new Integer(0); pila[i]=new Integer(0);}
     int c=0;
     //algUnionCiclos: recorrido en profundidad; -2 arista del arbol, -1 arista que cierra ciclo
-    int i=1,auxA=0,auxB=0,auxC=1,auxD=0,auxE=0,auxF=0;
+    int i=1,auxA=0,auxB=0,auxC=1,auxD=0;
     boolean cond1=false,cond2=false;
     // Depth-first search over the 1-based copy: tree edges become -2 in both cells and an edge
     // reaching an already-numbered vertex becomes -1. Because the parent edge is already -2 it
