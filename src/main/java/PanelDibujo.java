@@ -18,21 +18,21 @@ class PanelDibujo extends JPanel{
 
  //Referencia al DialogModoGrafico que le ha engendrado
  DialogModoGrafico refADialog;
- //El JDialog de la ventana de di?logo modo grafico
+ //El JDialog de la ventana de diálogo modo grafico
  JDialog dialogModoGraf;
- //El grafo actual con el que se est? trabajando
+ //El grafo actual con el que se está trabajando
  TGrafo grafoActual;
- //Un aux en el que se almacena un v?rtice para dibujarlo despu?s
+ //Un aux en el que se almacena un vértice para dibujarlo después
  TVertice auxVert;
- //El estado actual en el que se encuentra la interfaz gr?fica
+ //El estado actual en el que se encuentra la interfaz gráfica
  TEstado estado;
- //El tama?o preferido de este panel
+ //El tamaño preferido de este panel
  private Dimension tamano = new Dimension(350,200);
 
- //Para saber si hay que dibujar el nombre de los v?rtices
+ //Para saber si hay que dibujar el nombre de los vértices
  private boolean conNombreDeVertices;
 
- //Unos auxV?rtices
+ //Unos auxVértices
  TVertice auxVert1 = new TVertice();
  TVertice auxVert2 = new TVertice();
  TVertice auxVertF1 = new TVertice();
@@ -58,7 +58,7 @@ class PanelDibujo extends JPanel{
  Vector tour = new Vector();
  Vector camino = new Vector();
 
- //El contador del n?mero de componentes conexas, inicializado a 1
+ //El contador del número de componentes conexas, inicializado a 1
  int numCompConexas = 1;
 
  //Un grafo auxiliar SIN DIRECCIONES
@@ -92,7 +92,7 @@ class PanelDibujo extends JPanel{
  Integer [][] matrizPrim;
  Par [][] matrizCaminosPrim;
 
- //Auxs para la construcci?n de ventanas
+ //Auxs para la construcción de ventanas
  DialogFleury dialFleury;
 
  DialogMostrarMatriz dialMostrarMatriz;
@@ -126,7 +126,7 @@ class PanelDibujo extends JPanel{
 
  /**************************************/
 
- //Toma de las matrices de Dijkstra los pesos y caminos definitivos de cada v?rtice
+ //Toma de las matrices de Dijkstra los pesos y caminos definitivos de cada vértice
  final void calculaPesosYCaminosMinimos (){
    // Copies into vectorPesos and vectorCaminos, for each column j, the last filled row before the
    // first null row below it. Rows 0 to n-2 are read, so both matrices need at least n-1 rows and
@@ -261,7 +261,7 @@ class PanelDibujo extends JPanel{
     }else{
 
 	    float distancia = 10;	//Para que las aristas N y N+1 queden separadas distancia
-   	//Primero: Hallamos un punto concreto para fijar la ubicaci?n de las paralelas.
+   	//Primero: Hallamos un punto concreto para fijar la ubicación de las paralelas.
 		float x = (coordX2-coordX1);
 		float y = (coordY2-coordY1);
 		// (dy, -dx) is perpendicular to the segment (dx, dy). The parallels are shifted along it.
@@ -368,7 +368,7 @@ class PanelDibujo extends JPanel{
       graf.drawLine (coordX5, coordY5, coordX6, coordY6);
 
     }else{
-       //Primero: Hallamos un punto concreto para fijar la ubicaci?n de las paralelas.
+       //Primero: Hallamos un punto concreto para fijar la ubicación de las paralelas.
 	  float distancia = 10;	//Para que las aristas N y N+1 queden separadas distancia
 	  float x = (coordX2-coordX1);
 	  float y = (coordY2-coordY1);
@@ -494,9 +494,9 @@ class PanelDibujo extends JPanel{
    super.paintComponent (graf);
 
    // If no vertex has coordinates, nothing is drawn, not even the FIN buttons.
-   if (estado.numVerticesConCoord == 0) return;	//Protecci?n para los di?logos
-   						//Modales que pid?n v?rtices en
-						//grafos donde a?n los verts
+   if (estado.numVerticesConCoord == 0) return;	//Protección para los diálogos
+   						//Modales que piden vértices en
+						//grafos donde aún los verts
 						//no tienen coordenadas
 
    if (grafoActual.getDirigido()){
@@ -514,7 +514,7 @@ class PanelDibujo extends JPanel{
 		String stringTemp = new String (new Integer ((peso)).toString());
 	        graf.setColor(Color.blue);
 
-	        //Si son el mismo v?rtice (arco reflexivo)
+	        //Si son el mismo vértice (arco reflexivo)
                 if (verOrig.numVertice==verDest.numVertice){
 
 		   // A loop is a 30 px circle starting 10 px up and left of the disc's top-left corner, so
@@ -536,7 +536,7 @@ class PanelDibujo extends JPanel{
 		     }
 		   }
                 }else{
-		  //Si el v?rtice origen tiene menor n?mero que el destino
+		  //Si el vértice origen tiene menor número que el destino
 		  if (verOrig.numVertice<verDest.numVertice){
 		     // The lower-numbered vertex always goes first, so both directions between a pair
 		     // share one layout. The first count and color1 always belong to the lower-to-higher
@@ -561,7 +561,7 @@ class PanelDibujo extends JPanel{
 		     // Adding radioDeNodo turns the top-left corner of the 26 px disc into its centre.
 		     pintaArcos (graf, m2, n2, color1, color2, (verOrig.coordX+radioDeNodo), (verOrig.coordY+radioDeNodo), (verDest.coordX+radioDeNodo), (verDest.coordY+radioDeNodo), true);
 
-		  //Si el v?rtice destino tiene menor n?mero que el origen
+		  //Si el vértice destino tiene menor número que el origen
 		  }else{
 		     int n2 = grafoActual.numArcosEntreEstosVertices(verDest, verOrig);	//Arcos D->O
 		     int m2 = grafoActual.numArcosEntreEstosVertices(verOrig, verDest);	//Arcos O->D
@@ -594,9 +594,9 @@ class PanelDibujo extends JPanel{
             TVertice verDest = grafoActual.dameArco(j).verticeD;
             int peso = grafoActual.dameArco(j).peso;
             String stringTemp = new String (new Integer ((peso)).toString());
- 	 //Basta con hallar el punto x,y y pintar el cuadradito, aunque hay que situarlo en el punto antes del v?rtice
+ 	 //Basta con hallar el punto x,y y pintar el cuadradito, aunque hay que situarlo en el punto antes del vértice
 
-	    //Primero: Hallamos un punto concreto para fijar la ubicaci?n de las paralelas.
+	    //Primero: Hallamos un punto concreto para fijar la ubicación de las paralelas.
 	    float x1 = verOrig.coordX+radioDeNodo;
 	    float y1 = verOrig.coordY+radioDeNodo;
 	    float x2 = verDest.coordX+radioDeNodo;
@@ -617,7 +617,7 @@ class PanelDibujo extends JPanel{
 
             int coordXAux, coordYAux;
             int n, m;
-            //Si el v?rtice origen tiene menor n?mero que el destino
+            //Si el vértice origen tiene menor número que el destino
 	    if (verOrig.numVertice<verDest.numVertice){
               n = grafoActual.numArcosEntreEstosVertices(verOrig, verDest);	//Arcos O->D
               m = grafoActual.numArcosEntreEstosVertices(verDest, verOrig);	//Arcos D->O
@@ -702,16 +702,16 @@ class PanelDibujo extends JPanel{
 		   }
                 }else{
 		    int m = grafoActual.numAristasEntreEstosVertices(verOrig, verDest);
-		    //Si el primer v?rtice tiene menor n?mero que el segundo
+		    //Si el primer vértice tiene menor número que el segundo
 		    if (verOrig.numVertice<verDest.numVertice){
 			pintaAristas (graf, m, (verOrig.coordX+radioDeNodo), (verOrig.coordY+radioDeNodo), (verDest.coordX+radioDeNodo), (verDest.coordY+radioDeNodo));
-		    //Si el segundo v?rtice tiene menor n?mero que el primero
+		    //Si el segundo vértice tiene menor número que el primero
                     }else{
 			pintaAristas (graf, m, (verDest.coordX+radioDeNodo), (verDest.coordY+radioDeNodo), (verOrig.coordX+radioDeNodo), (verOrig.coordY+radioDeNodo));
                     }
 
                     if (grafoActual.getPonderado()){
-                       //Basta con hallar el punto x,y y pintar el cuadradito, aunque hay que situarlo en el punto antes del v?rtice
+                       //Basta con hallar el punto x,y y pintar el cuadradito, aunque hay que situarlo en el punto antes del vértice
 
 	               float x1 = verOrig.coordX+radioDeNodo;
 	               float y1 = verOrig.coordY+radioDeNodo;
@@ -773,7 +773,7 @@ class PanelDibujo extends JPanel{
             graf.setColor(Color.white);
         }
 
-            //Si se calculan datos a partir de un v?rtice concreto que se desea pulsar:
+            //Si se calculan datos a partir de un vértice concreto que se desea pulsar:
             if (estado.puedeYaResaltar){
               // When results are highlighted, every vertex except the lit one shows its number at
               // the top and its weight below. This does not happen under FW, Kruskal or Prim,
@@ -782,7 +782,7 @@ class PanelDibujo extends JPanel{
                 if (num>=10){
                   graf.drawString (new Integer (num).toString(), x+5, y+12);
                   int posFinal=0;
-                  // PERT Y CAMINOS M?S CORTOS
+                  // PERT Y CAMINOS MÁS CORTOS
                   if ((estado.aplicaCamMasCortos)||(estado.aplicaPert)){
                     // Looks for the path entry that ends at this vertex. If none matches, posFinal
                     // is left at the last null entry scanned, or at 0 if there are no nulls.
@@ -811,7 +811,7 @@ class PanelDibujo extends JPanel{
                 }else{
                   graf.drawString (new Integer (num).toString(), x+5, y+12);
                   int posFinal=0;
-                  // PERT Y CAMINOS M?S CORTOS
+                  // PERT Y CAMINOS MÁS CORTOS
                   if ((estado.aplicaCamMasCortos)||(estado.aplicaPert)){
                     for (int i=0; i<grafoActual.getNumVertices(); i++){
                       if (vectorCaminos[i]!=null){
@@ -833,7 +833,7 @@ class PanelDibujo extends JPanel{
                     graf.drawString (new Integer (vectorPesos[posFinal].intValue()).toString(), x+12, y+21);
                   }
                 }
-              //... y si se ha pinchado en alg?n v?rtice en particular o no quiero pintar con el resultado de fondo
+              //... y si se ha pinchado en algún vértice en particular o no quiero pintar con el resultado de fondo
               }else{
                 if (num>=10){
                   graf.drawString (new Integer (num).toString(), x+5, y+17);
@@ -858,7 +858,7 @@ class PanelDibujo extends JPanel{
 	     }
   	}
 
-   //Aqu? ya hemos pintado el grafo; quedan los botones de FIN
+   //Aquí ya hemos pintado el grafo; quedan los botones de FIN
 
    if (estado.dibujaArista){
       // All FIN buttons share the rectangle tested by haPinchadoEnFin, and only the colour tells
